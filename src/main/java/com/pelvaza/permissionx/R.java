@@ -1,0 +1,5 @@
+package com.pelvaza.permissionx;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.base.loadsir;
+
+import com.zenvavex.base.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * LoadSir state for a page with no data; returns the layout to inflate.
+ */
+public class EmptyCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.base_layout_empty;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvavex.bd;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zenvavex.bd";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.1.2";
+  public static final int VERSION_CODE = 17;
+}

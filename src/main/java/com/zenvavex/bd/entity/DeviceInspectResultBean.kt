@@ -1,0 +1,47 @@
+package com.zenvavex.bd.entity
+
+data class DeviceInspectResultBean(
+    var result: Result = Result(),
+    var testTime: String = "",
+    var type: String = "",
+    var glucoseDetectType: String = "",//血糖检测标识
+    var sampleType: String = ""//血糖的检测样本
+) {
+
+    /**
+     * A plain class, not a data class, so the outer bean's equals and copy compare and share this
+     * by reference.
+     */
+    class Result {
+        var deviceName: String = ""
+
+        var BloodMeasureHigh: BloodMeasureHigh = BloodMeasureHigh()
+        var BloodMeasureLow: BloodMeasureLow = BloodMeasureLow()
+        var P: P = P()
+        var GLU: GLU = GLU()
+
+        var testNutritionalTime: String = ""
+    }
+
+    /**
+     * Unlike the other readings, value defaults to an empty string rather than "0".
+     */
+    class P(
+        var value: String = ""
+    )
+
+    class BloodMeasureHigh(
+        var unit: String = "mmHg",
+        var value: String = "0"
+    )
+
+    class BloodMeasureLow(
+        var unit: String = "mmHg",
+        var value: String = "0"
+    )
+
+    class GLU(
+        var value: String = "0",
+        var unit: String = "mmol/L"
+    )
+}

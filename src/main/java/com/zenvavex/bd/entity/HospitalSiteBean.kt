@@ -1,0 +1,17 @@
+package com.zenvavex.bd.entity
+
+data class HospitalSiteBean(
+    val elements: List<Element> = ArrayList(),
+    val expand: Any,
+    val page: Int,
+    val pageSize: Int,
+    val totalPage: Int,
+    val totalSize: Int
+) {
+    data class Element(
+        val hospitalId: String,
+        val hospitalName: String,
+        val name: String  = "",
+        val id: String = ""
+    )
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.bd.ui.ecg.mvp.view
+
+import com.zenvavex.base.mvp.IBaseView
+import com.zenvavex.bd.entity.MonitoringEcgRecordBean
+
+interface IEcgUsedListView : IBaseView {
+    /**
+     * Both results may be null.
+     */
+    fun onMonitoringEcgListSuccess(result: MonitoringEcgRecordBean?)
+    fun onExportFileSuccess(result: String?)
+}

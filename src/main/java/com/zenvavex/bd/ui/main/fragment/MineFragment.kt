@@ -1,0 +1,40 @@
+package com.zenvavex.bd.ui.main.fragment
+
+import androidx.fragment.app.Fragment
+
+import com.zenvavex.base.base.BaseFragment
+import com.zenvavex.bd.R
+import com.zenvavex.bd.ui.main.mvp.presenter.MainPresenter
+import com.zenvavex.bd.ui.main.mvp.view.IMainView
+
+/**
+ * Only supplies its layout; the view, data and reload hooks do nothing.
+ */
+class MineFragment : BaseFragment<IMainView, MainPresenter>() {
+
+    override fun createPresenter(): MainPresenter {
+        return MainPresenter()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_mine
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun onTryReload() {
+    }
+
+    companion object {
+        /**
+         * Returns a new instance on every call.
+         */
+        fun getInstance(): Fragment {
+            return MineFragment()
+        }
+    }
+}
