@@ -1,7 +1,7 @@
 package com.zenvavex.bd.entity
 
 data class DistributionBean(
-    val elements: List<Element> = ArrayList(),
+    val elements: MutableList<Element> = ArrayList(),
     val expand: Any,
     val page: Int,
     val pageSize: Int,
@@ -13,7 +13,7 @@ data class DistributionBean(
      * DistributionBean.
      */
     inner class Element(
-        val categoryList: List<Category> = ArrayList(),
+        val categoryList: MutableList<Category> = ArrayList(),
         val centerHospitalName: String,
         val hospitalId: String,
         val hospitalName: String,

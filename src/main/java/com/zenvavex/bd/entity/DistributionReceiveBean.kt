@@ -4,7 +4,7 @@ package com.zenvavex.bd.entity
  * elements defaults to an empty list; the page counters have no default and must always be given.
  */
 data class DistributionReceiveBean(
-    val elements: List<Element> = ArrayList(),
+    val elements: MutableList<Element> = ArrayList(),
     val expand: Any,
     val page: Int,
     val pageSize: Int,
@@ -24,7 +24,7 @@ data class DistributionReceiveBean(
         var receiveRemarks: String = "",
         val receiveTime: Any,
         val receiveUserName: String,
-        val stock: List<Stock> = ArrayList(),
+        val stock: MutableList<Stock> = ArrayList(),
         val transferSendType: String
     )
 

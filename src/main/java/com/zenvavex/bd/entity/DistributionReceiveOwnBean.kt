@@ -27,7 +27,7 @@ data class DistributionReceiveOwnBean(
         val receiveRemarks: String,
         val receiveTime: Any,
         val receiveUserName: String,
-        val stock:List<CategoryVO>,
+        val stock:MutableList<CategoryVO>,
         val total: Int,
         val transferSendType: Any
     )

@@ -4,7 +4,7 @@ package com.zenvavex.bd.entity
  * Paging wrapper for one page of statistics rows.
  */
 data class DistributionStatisticsBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,

@@ -4,7 +4,7 @@ package com.zenvavex.bd.entity
  *  包含血压、血糖信息
  * */
 data class EcgMonitorMainItemBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,
@@ -31,7 +31,7 @@ data class EcgMonitorMainItemBean(
         val userName: String,
         val bloodSugarBindFlag: Boolean = false,
         val bloodPressureBindFlag: Boolean = false,
-        val bloodPressureSugarBindVOList: List<BloodPressureSugarBindElement>?
+        val bloodPressureSugarBindVOList: MutableList<BloodPressureSugarBindElement>?
     )
 
     /**

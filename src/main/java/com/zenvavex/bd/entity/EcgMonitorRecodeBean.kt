@@ -6,7 +6,7 @@ public class EcgMonitorRecodeBean {
     /**
      * Starts as an empty list rather than null, so looping over a new bean needs no null check.
      */
-    public var elements: List<Element> = ArrayList()
+    public var elements: MutableList<Element> = ArrayList()
     /**
      * Typed Nothing?, so this property can only ever hold null.
      */

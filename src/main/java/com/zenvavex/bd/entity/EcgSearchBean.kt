@@ -4,7 +4,7 @@ package com.zenvavex.bd.entity
  * One page of results; totalPage and totalSize describe the whole search, not just this page.
  */
 data class EcgSearchBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,

@@ -6,7 +6,7 @@ package com.zenvavex.bd.entity
 data class EcgUploadRecordIDetailItemBean(
     var page: Int,
     var totalPage: Int,
-    val elements: List<Element>
+    val elements: MutableList<Element>
 ) {
     data class Element(
         val deviceSn: String,

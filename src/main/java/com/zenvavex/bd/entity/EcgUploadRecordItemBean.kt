@@ -1,9 +1,9 @@
 package com.zenvavex.bd.entity
 
 data class EcgUploadRecordItemBean(
-    private val elements: List<Element>
+    private val elements: MutableList<Element>
 ) {
-    fun getElements(): List<Element> {
+    fun getElements(): MutableList<Element> {
         return elements
     }
 

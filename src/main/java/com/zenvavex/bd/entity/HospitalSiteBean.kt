@@ -1,7 +1,7 @@
 package com.zenvavex.bd.entity
 
 data class HospitalSiteBean(
-    val elements: List<Element> = ArrayList(),
+    val elements: MutableList<Element> = ArrayList(),
     val expand: Any,
     val page: Int,
     val pageSize: Int,

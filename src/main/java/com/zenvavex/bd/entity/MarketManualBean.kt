@@ -4,7 +4,7 @@ package com.zenvavex.bd.entity
  * One page of elements plus paging counters; no field has a default.
  */
 data class MarketManualBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,

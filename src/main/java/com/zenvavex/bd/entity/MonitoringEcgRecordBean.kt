@@ -5,7 +5,7 @@ package com.zenvavex.bd.entity
  * and must be given.
  */
 data class MonitoringEcgRecordBean(
-    val elements: List<Element> = mutableListOf(),
+    val elements: MutableList<Element> = mutableListOf(),
     val expand: ExpandData,
     val page: Int,
     val pageSize: Int,

@@ -5,7 +5,7 @@ package com.zenvavex.bd.entity
  * page stays within totalPage.
  */
 data class PatientInfoBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,

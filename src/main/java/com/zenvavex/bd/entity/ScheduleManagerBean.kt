@@ -1,7 +1,7 @@
 package com.zenvavex.bd.entity
 
 data class ScheduleManagerBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,
@@ -17,7 +17,7 @@ data class ScheduleManagerBean(
         val hospitalNumber: Int,
         val peopleNumber: Int,
         var isExpand: Boolean = false,
-        val scheduleManagementDropVOList: List<ScheduleManagementDropVO>
+        val scheduleManagementDropVOList: MutableList<ScheduleManagementDropVO>
     )
 
     /**

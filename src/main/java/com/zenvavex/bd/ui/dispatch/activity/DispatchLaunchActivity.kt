@@ -68,7 +68,7 @@ class DispatchLaunchActivity : BaseMiddleActivity<IDispatchLaunchView, DispatchL
         mViewBinding.toolbar.ivClock.visibility = View.GONE
         mViewBinding.toolbar.ivSetting.visibility = View.GONE
         mViewBinding.toolbar.ivBack.setOnClickListener { finish() }
-        if (!UserInfoUtil.isRoleBdType()) {
+        if (!UserInfoUtil.isRoleBdType) {
             mViewBinding.llAcceptName.visibility = View.VISIBLE
         }
 
@@ -255,7 +255,7 @@ class DispatchLaunchActivity : BaseMiddleActivity<IDispatchLaunchView, DispatchL
         }
         // Non-BD users must name a receiver, which is why llAcceptName is shown for them in
         // initView. BD users send no acceptUserId.
-        if (!UserInfoUtil.isRoleBdType()) {
+        if (!UserInfoUtil.isRoleBdType) {
             if (hospitalBdElement == null) {
                 ToastUtils.show("请选择领取人员")
                 return

@@ -35,7 +35,7 @@ class DispatchReceiverAdapter(layoutResId: Int = R.layout.adapter_dispatch_recei
         helper.setText(R.id.tv_launchHospitalOut, item.outHospitalName)
         helper.setText(R.id.tv_launchHospitalIn, item.inHospitalName)
         // The receiver shown is the logged-in user, not a field of the element.
-        helper.setText(R.id.tv_receiverName, UserInfoUtil.getUserName())
+        helper.setText(R.id.tv_receiverName, UserInfoUtil.userName)
         val editText = helper.getView<EditText>(R.id.et_distributeReceiverMark)
         // A null remark shows as an empty field.
         val remarks = item.receiveRemarks ?: ""

@@ -49,42 +49,42 @@ class EcgMonitorUploadActivity : BaseMiddleActivity<IEcgMonitorUploadView, EcgMo
             // An empty filePath skips the whole upload chain and only shows a hint to measure
             // again.
             if (TextUtils.isEmpty(mEcgBean.filePath)) {
-                getMViewBinding().tvErrorHint.text = "数据为空，请重新测量"
+                mViewBinding.tvErrorHint.text = "数据为空，请重新测量"
             } else {
-                getMPresenter().fetchOssUploadConfig(mEcgBean)
+                mPresenter.fetchOssUploadConfig(mEcgBean)
             }
         }
     }
 
     fun initView() {
-        getMViewBinding().toolbar.setBackListener {
+        mViewBinding.toolbar.setBackListener {
             finish()
         }
     }
 
     override fun onFetchOssUploadConfigSuccess(result: OosUploadBean, ecgBean: DlqEcgBean) {
-        getMPresenter().uploadEcgFile(result, ecgBean)
+        mPresenter.uploadEcgFile(result, ecgBean)
     }
 
     override fun onFetchOssUploadConfigFail(ecgBean: DlqEcgBean) {
-        getMViewBinding().tvErrorHint.text = "上传失败:${ecgBean.error}"
+        mViewBinding.tvErrorHint.text = "上传失败:${ecgBean.error}"
     }
 
     override fun onUploadEcgFileSuccess(ecgHttpPath: String, ecgBean: DlqEcgBean) {
         // The hint update and the report-number request run on the UI thread whatever thread
         // delivered this callback.
         runOnUiThread{
-            getMViewBinding().tvErrorHint.text = "正在分析结果，请稍候"
-            getMPresenter().fetchEcgReportNo(ecgHttpPath, ecgBean)
+            mViewBinding.tvErrorHint.text = "正在分析结果，请稍候"
+            mPresenter.fetchEcgReportNo(ecgHttpPath, ecgBean)
         }
     }
 
     override fun onUploadEcgFileFail(error: String, ecgBean: DlqEcgBean) {
-        getMViewBinding().tvErrorHint.text = "上传失败:$error"
+        mViewBinding.tvErrorHint.text = "上传失败:$error"
     }
 
     override fun onFetchReportNoSuccess(reportNo: String) {
-        getMViewBinding().tvErrorHint.text = "正在分析结果，请稍候"
+        mViewBinding.tvErrorHint.text = "正在分析结果，请稍候"
         EcgDetailActivity.action(this, mEcgBean.patientUserId, reportNo)
         // Finishing keeps back navigation from the detail screen from returning to this upload
         // screen.
@@ -92,7 +92,7 @@ class EcgMonitorUploadActivity : BaseMiddleActivity<IEcgMonitorUploadView, EcgMo
     }
 
     override fun onFetchReportNoFail(error: String) {
-        getMViewBinding().tvErrorHint.text = error
+        mViewBinding.tvErrorHint.text = error
     }
 
     override fun getLayoutId(): Int {

@@ -51,13 +51,13 @@ class EcgStateMatchActivity : BaseMiddleActivity<IEcgMatchView, EcgMatchPresente
     }
 
     fun initView() {
-        getMViewBinding().toolbar.llBack.setOnClickListener {
+        mViewBinding.toolbar.llBack.setOnClickListener {
             finish()
         }
         val titleList = ArrayList<String>()
         titleList.addAll(resources.getStringArray(R.array.ecg_tabs))
         for (title in titleList) {
-            getMViewBinding().toolbar.tabEcg.addTab(getMViewBinding().toolbar.tabEcg.newTab().setText(title))
+            mViewBinding.toolbar.tabEcg.addTab(mViewBinding.toolbar.tabEcg.newTab().setText(title))
         }
         // These two lateinit fields are assigned before the page listener can fire, so it can read
         // them directly.
@@ -69,19 +69,19 @@ class EcgStateMatchActivity : BaseMiddleActivity<IEcgMatchView, EcgMatchPresente
         mFragments.add(mEcgSearchFragment)
         mFragments.add(mEcgScanFragment)
 
-        getMViewBinding().toolbar.tabEcg.setupWithViewPager(getMViewBinding().vpEcg24)
+        mViewBinding.toolbar.tabEcg.setupWithViewPager(mViewBinding.vpEcg24)
         val adapter = MainPageAdapter(
             supportFragmentManager,
             0, mFragments, titleList
         )
-        getMViewBinding().vpEcg24.apply {
+        mViewBinding.vpEcg24.apply {
             // A limit equal to the page count keeps both fragments and their views alive, so the
             // hint can be set on either binding when its page is selected.
             offscreenPageLimit = mFragments.size
             currentItem = mCurrentPosition
             setAdapter(adapter)
         }
-        getMViewBinding().vpEcg24.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.vpEcg24.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -92,10 +92,10 @@ class EcgStateMatchActivity : BaseMiddleActivity<IEcgMatchView, EcgMatchPresente
                 when (position) {
                     // The search tab matches by user name or serial number, while the scan tab
                     // matches by serial number only.
-                    0 -> (mEcgSearchFragment.getMViewBinding() as FragmentSearchEcgBinding).llSearchEcg.delSearchSn.editText.setHint(
+                    0 -> (mEcgSearchFragment.mViewBinding as FragmentSearchEcgBinding).llSearchEcg.delSearchSn.editText.setHint(
                         "输入用户名或搜索序列号"
                     )
-                    1 -> (mEcgScanFragment.getMViewBinding() as FragmentScanEcgBinding).llSearchEcg.delSearchSn.editText.setHint(
+                    1 -> (mEcgScanFragment.mViewBinding as FragmentScanEcgBinding).llSearchEcg.delSearchSn.editText.setHint(
                         "搜索序列号"
                     )
                 }

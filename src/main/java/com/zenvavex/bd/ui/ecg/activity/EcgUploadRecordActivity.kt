@@ -37,43 +37,43 @@ class EcgUploadRecordActivity : BaseMiddleActivity<IEcgUploadMainRecordView, Ecg
 
     override fun init() {
         initView()
-        initPlaceHolder(getMViewBinding().srlSwipe)
+        initPlaceHolder(mViewBinding.srlSwipe)
     }
 
     private fun initView() {
-        getMViewBinding().toolbar.setBackListener {
+        mViewBinding.toolbar.setBackListener {
             finish()
         }
-        getMViewBinding().srlSwipe.setOnRefreshListener {
+        mViewBinding.srlSwipe.setOnRefreshListener {
             // Page 1 makes onUploadRecordSuccess replace the list instead of appending to it.
-            getMPresenter().page = 1
+            mPresenter.page = 1
             // The indicator closes after 2000 ms, independent of when the request returns.
-            getMViewBinding().srlSwipe.finishRefresh(2000)
-            getMPresenter().fetchUploadRecord()
+            mViewBinding.srlSwipe.finishRefresh(2000)
+            mPresenter.fetchUploadRecord()
         }
-        getMViewBinding().srlSwipe.setOnLoadMoreListener {
+        mViewBinding.srlSwipe.setOnLoadMoreListener {
             // The page number is raised before the fetch, so the presenter requests the next page.
-            getMPresenter().page++
-            getMViewBinding().srlSwipe.finishLoadMore(2000)
-            getMPresenter().fetchUploadRecord()
+            mPresenter.page++
+            mViewBinding.srlSwipe.finishLoadMore(2000)
+            mPresenter.fetchUploadRecord()
         }
         mAdapter = EcgUploadMainRecordAdapter(object :EcgUploadMainRecordAdapter.OnExpandChildClick{
             override fun onClickItem(position: Int, item: EcgUploadRecordBean.Element) {
                 // The row position goes with the request, so the detail result is written back to
                 // the same row.
-                getMPresenter().fetchUploadItemDetailRecord(position, item.uploadTime)
+                mPresenter.fetchUploadItemDetailRecord(position, item.uploadTime)
             }
         })
-        getMViewBinding().rlvSwipe.layoutManager = LinearLayoutManager(this)
+        mViewBinding.rlvSwipe.layoutManager = LinearLayoutManager(this)
         // Without an item animator, notifyItemChanged redraws the expanded row without a change
         // animation.
-        getMViewBinding().rlvSwipe.itemAnimator = null
-        getMViewBinding().rlvSwipe.adapter = mAdapter
-        getMViewBinding().rlvSwipe.addItemDecoration(CustomDividerLine(this).apply { setVerticalHeight(10f) })
+        mViewBinding.rlvSwipe.itemAnimator = null
+        mViewBinding.rlvSwipe.adapter = mAdapter
+        mViewBinding.rlvSwipe.addItemDecoration(CustomDividerLine(this).apply { setVerticalHeight(10f) })
     }
 
     override fun initData() {
-        getMPresenter().fetchUploadRecord()
+        mPresenter.fetchUploadRecord()
     }
 
 
@@ -82,13 +82,13 @@ class EcgUploadRecordActivity : BaseMiddleActivity<IEcgUploadMainRecordView, Ecg
     }
 
     override fun onUploadRecordSuccess(result: EcgUploadRecordBean) {
-        if (getMPresenter().page == 1) {
+        if (mPresenter.page == 1) {
             mAdapter.setNewInstance(result.elements)
         } else {
             mAdapter.addData(result.elements)
         }
         // Load more stays enabled only while pages remain, so page 3 of 3 turns it off.
-        getMViewBinding().srlSwipe.setEnableLoadMore(result.page < result.totalPage)
+        mViewBinding.srlSwipe.setEnableLoadMore(result.page < result.totalPage)
     }
 
     override fun onUploadRecordItemSuccess(position: Int, result: EcgUploadRecordItemBean) {

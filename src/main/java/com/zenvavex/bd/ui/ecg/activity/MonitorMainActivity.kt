@@ -186,7 +186,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         mViewBinding.llEcgMonitorBoard.llCurrentSite.setOnClickListener {
             // The site is recorded before the picker opens so that onResume, run on return, can
             // compare it with the newly chosen site.
-            previousSiteName = UserInfoUtil.getHospitalName()
+            previousSiteName = UserInfoUtil.hospitalName
             DispatchHospitalSiteActivity.actionForResult(this, HospitalType.HOSPITAL_LIST)
         }
 
@@ -289,9 +289,9 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
     override fun onResume() {
         super.onResume()
         //显示当前站点名称
-        mViewBinding.llEcgMonitorBoard.tvCurrentSite.text = UserInfoUtil.getHospitalName()
+        mViewBinding.llEcgMonitorBoard.tvCurrentSite.text = UserInfoUtil.hospitalName
         //如果站点改变，获取最新的最新排班数据
-        if (previousSiteName.isNotEmpty() && previousSiteName != UserInfoUtil.getHospitalName()) {
+        if (previousSiteName.isNotEmpty() && previousSiteName != UserInfoUtil.hospitalName) {
             mPresenter.isFirst = true
             mPresenter.page = 1
             mAdapter.setNewInstance(ArrayList())
@@ -303,7 +303,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         // Storing the site name on every successful load makes onResume refetch only when the site
         // really changed. While this is still empty, no list has loaded yet and onResume never
         // refetches; initData covers the first load.
-        previousSiteName = UserInfoUtil.getHospitalName()
+        previousSiteName = UserInfoUtil.hospitalName
         //第一页刷新，否则加载更多
         if (mPresenter.page == 1) {
             mViewBinding.srlSwipe.finishRefresh()
@@ -378,7 +378,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         // goes to FilesManagerActivity.
         if (result.elements[0].isArchives && result.elements[0].archivesMongo != null) {
             //先判断当前这个人的档案是否是自己的机构签约的
-            if (result.elements[0].doctorUserId != UserInfoUtil.getDoctorId()) {
+            if (result.elements[0].doctorUserId != UserInfoUtil.doctorId) {
                 //不是的话再调用签约检测
                 resignDoctor(result.elements[0].archivesMongo.patientUserId, idBean)
             } else {

@@ -70,7 +70,7 @@ class EcgAutoUploadAdapter @JvmOverloads constructor(
     fun isMatchMeasure(ecgDeviceBean: EcgDeviceBean): Boolean {
         // Limit is configured in hours; converted to milliseconds
         val measureLimitTime: Int =
-            ToggleUtil.limitInspectTimeOut * 60 * 60 * 1000
+            ToggleUtil.getLimitInspectTimeOut() * 60 * 60 * 1000
         return System.currentTimeMillis() - ecgDeviceBean.ecgStartTime >= measureLimitTime
     }
 
@@ -216,7 +216,7 @@ class EcgAutoUploadAdapter @JvmOverloads constructor(
      * hospital must equal the user's non-empty hospital.
      */
     private fun autoMatchEcg(position: Int, ecgItem: EcgDeviceBean) {
-        if (!ToggleUtil.autoUploadToggle) {
+        if (!ToggleUtil.getAutoUploadToggle()) {
             return
         }
         if (!isCanNext) {

@@ -221,7 +221,7 @@ class EcgMonitorAdapter (@LayoutRes layoutResId: Int = R.layout.adapter_monitor_
                 // Below the limitInspectTimeOut hours, stopping is still allowed but the user is
                 // warned first. At or above it, the buttons are relabelled as continue or upload.
                 if (!ToggleUtil.inspectEcgMeasuringTime(item.monitorDate)) {
-                    content = "您的监测时长小于${ToggleUtil.limitInspectTimeOut}小时，确定停止采集上传数据吗？"
+                    content = "您的监测时长小于${ToggleUtil.getLimitInspectTimeOut()}小时，确定停止采集上传数据吗？"
                     setContent(content)
                 } else {
                     content = "确定停止采集并上传数据吗？"
@@ -255,7 +255,7 @@ class EcgMonitorAdapter (@LayoutRes layoutResId: Int = R.layout.adapter_monitor_
                     "本次测量时间小于3分钟，无法停止，如需强制停止请解绑。" -> {
 
                     }
-                    "您的监测时长小于${ToggleUtil.limitInspectTimeOut}小时，确定停止采集上传数据吗？" -> {
+                    "您的监测时长小于${ToggleUtil.getLimitInspectTimeOut()}小时，确定停止采集上传数据吗？" -> {
                         EcgAutoUploadActivity.action(context, bean)
                     }
                     "确定停止采集并上传数据吗？" -> {

@@ -240,7 +240,7 @@ class EcgScanAdapter(
 					)
 					// The cycle row is shown only when the device's hospital differs from the
 					// current user's hospital.
-					if (item.hospitalName != UserInfoUtil.getHospitalName()) {
+					if (item.hospitalName != UserInfoUtil.hospitalName) {
 						helper.setVisible(R.id.ll_cycleRoot, true)
 						helper.setTextColor(
 							R.id.tv_uploadHospitalName, Color.parseColor("#40857B")
@@ -253,7 +253,7 @@ class EcgScanAdapter(
 					}
 				} else if (item.deviceStatus == DeviceStatementType.DEVICE_EXPORT.name) {
 					// 是否存在同步显示隐藏并且设置内容
-					if (item.hospitalName != UserInfoUtil.getHospitalName()) {
+					if (item.hospitalName != UserInfoUtil.hospitalName) {
 						helper.setVisible(R.id.ll_cycleRoot, true)
 					} else {
 						helper.setGone(R.id.ll_cycleRoot, true)
@@ -276,7 +276,7 @@ class EcgScanAdapter(
 					helper.setText(R.id.tv_inspectTime, "正在监测：${time}")
 
 					// 是否同一家医院
-					if (item.hospitalName != UserInfoUtil.getHospitalName()) {
+					if (item.hospitalName != UserInfoUtil.hospitalName) {
 						helper.setVisible(R.id.ll_cycleRoot, true)
 						helper.setTextColor(
 							R.id.tv_uploadHospitalName, Color.parseColor("#40857B")

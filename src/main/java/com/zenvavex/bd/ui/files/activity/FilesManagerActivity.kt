@@ -76,7 +76,7 @@ class FilesManagerActivity :
 
     override fun initData() {
         if (mFilesMode == FilesMode.MODIFY.toString()) {
-            getMViewBinding().btnCreateFiles.setShowRightArrow(false)
+            mViewBinding.btnCreateFiles.setShowRightArrow(false)
             //查询患者信息
             mPresenter.fetchPatientInfo(mPatientIdCard)
         }
@@ -99,8 +99,8 @@ class FilesManagerActivity :
                 }
 
                 FilesMode.MODIFY.toString() -> {
-                    getMViewBinding().toolbar.setTitle("修改档案")
-                    getMViewBinding().btnCreateFiles.setTitle("确认修改")
+                    mViewBinding.toolbar.setTitle("修改档案")
+                    mViewBinding.btnCreateFiles.setTitle("确认修改")
                     //患者身份证号
                     mPatientIdCard = it.getStringExtra("idCard")!!
                 }
@@ -109,14 +109,14 @@ class FilesManagerActivity :
     }
 
     private fun initToolbar() {
-        getMViewBinding().toolbar.setBackListener { finish() }
+        mViewBinding.toolbar.setBackListener { finish() }
     }
 
     fun initView() {
         //操作人
-        getMViewBinding().etFilesBuildUserName.setText(UserInfoUtil.getUserName())
+        mViewBinding.etFilesBuildUserName.setText(UserInfoUtil.userName)
         //创建患者档案,获取患者userId,测量业务开始
-        getMViewBinding().btnCreateFiles.setOnClickListener {
+        mViewBinding.btnCreateFiles.setOnClickListener {
             checkValidParams()
         }
 
@@ -124,10 +124,10 @@ class FilesManagerActivity :
         if (this::mPatientInfo.isInitialized) {
             //姓名
             val name = mPatientInfo.name
-            getMViewBinding().etFilesName.setText(name)
+            mViewBinding.etFilesName.setText(name)
             //身份证
             val idCard = mPatientInfo.idCard
-            getMViewBinding().etFilesIdCard.setText(idCard)
+            mViewBinding.etFilesIdCard.setText(idCard)
         }
     }
 
@@ -139,15 +139,15 @@ class FilesManagerActivity :
 
         //姓名
         val name = element.name
-        getMViewBinding().etFilesName.setText(name)
+        mViewBinding.etFilesName.setText(name)
 
         //身份证
         val idCard = element.idCard
-        getMViewBinding().etFilesIdCard.setText(idCard)
+        mViewBinding.etFilesIdCard.setText(idCard)
 
         //手机
         val phone = element.phone
-        getMViewBinding().etFilesPhone.setText(phone)
+        mViewBinding.etFilesPhone.setText(phone)
 
     }
 
@@ -156,9 +156,9 @@ class FilesManagerActivity :
      * Only name and idCard are required; phone may be sent as an empty string.
      */
     private fun checkValidParams() {
-        val name = getMViewBinding().etFilesName.text.toString().trim()
-        val idCard = getMViewBinding().etFilesIdCard.text.toString().trim()
-        val phone = getMViewBinding().etFilesPhone.text.toString().trim()
+        val name = mViewBinding.etFilesName.text.toString().trim()
+        val idCard = mViewBinding.etFilesIdCard.text.toString().trim()
+        val phone = mViewBinding.etFilesPhone.text.toString().trim()
 
         if (name.isEmpty()) {
             ToastUtils.show("请输入名字")
@@ -174,7 +174,7 @@ class FilesManagerActivity :
             this["name"] = name
             this["idCard"] = idCard
             this["phone"] = phone
-            this["createUserName"] = UserInfoUtil.getUserName()
+            this["createUserName"] = UserInfoUtil.userName
         }
         // Any mode other than "CREATE" takes the modify path.
         if (mFilesMode.equals("CREATE")) {

@@ -69,7 +69,7 @@ class HomeFragment : BaseMiddleFragment<IHomeView, HomePresenter, FragmentHomeBi
     override fun initView() {
 
 
-        val userName = UserInfoUtil.getUserName()
+        val userName = UserInfoUtil.userName
         // Shows "HI，" followed by the stored user name; a null name prints as "null".
         mViewBinding.tvDoctorName.text = "HI，$userName"
 
@@ -87,7 +87,7 @@ class HomeFragment : BaseMiddleFragment<IHomeView, HomePresenter, FragmentHomeBi
         // context!! assumes the fragment is attached when the view is built.
         mViewBinding.tvAppVersion.text = "v " + AppInfoUtil.getAppVersionName(context!!)
 
-        mViewBinding.tvCurrentSite.text = UserInfoUtil.getHospitalName()
+        mViewBinding.tvCurrentSite.text = UserInfoUtil.hospitalName
         // The site label is clickable, so its indicator is always shown on this screen.
         mViewBinding.ivSiteIndicator.visibility = View.VISIBLE
         // This label has its own listener rather than going through onClick.
@@ -103,9 +103,9 @@ class HomeFragment : BaseMiddleFragment<IHomeView, HomePresenter, FragmentHomeBi
         super.onResume()
         // Read again on every resume, not only in initView, so the label follows the stored
         // hospital name after returning from another screen.
-        mViewBinding.tvCurrentSite.text = UserInfoUtil.getHospitalName()
+        mViewBinding.tvCurrentSite.text = UserInfoUtil.hospitalName
         // Stored login state is cleared before the login screen opens.
-        if (!UserInfoUtil.isLogin()){
+        if (!UserInfoUtil.isLogin){
             UserInfoUtil.exitLogin()
             LoginActivity.action(activity!!)
         }

@@ -190,7 +190,7 @@ class MineActivity : BaseMiddleActivity<IMineView, MinePresenter, ActivityMineBi
             val tv_userName: TextView = mHeaderView!!.findViewById(R.id.tv_userName)
             val tv_userPhone: TextView = mHeaderView!!.findViewById(R.id.tv_userPhone)
             //拿到用户数据
-            val userAvatar: String = UserInfoUtil.getUserInfoAvatar()
+            val userAvatar: String = UserInfoUtil.userInfoAvatar
             // An empty avatar URL skips the Glide load, so the avatar shown is whatever the layout
             // sets.
             if (userAvatar.isNotEmpty()) {
@@ -200,8 +200,8 @@ class MineActivity : BaseMiddleActivity<IMineView, MinePresenter, ActivityMineBi
                     R.mipmap.ic_default_doctor_header
                 )
             }
-            tv_userName.text = "Hi，${UserInfoUtil.getUserName()}"
-            tv_userPhone.text = UserInfoUtil.getUserPhone()
+            tv_userName.text = "Hi，${UserInfoUtil.userName}"
+            tv_userPhone.text = UserInfoUtil.userPhone
             return mHeaderView!!
         }
 

@@ -9,7 +9,7 @@ import com.zenvavex.bd.ui.saveStore.bean.BoxName
 
 class BloodStoreListAdapter(
     layoutResId: Int = R.layout.adapter_blood_list_item,
-    datas: List<BoxName> = ArrayList()
+    datas: MutableList<BoxName> = ArrayList()
 ): BaseQuickAdapter<BoxName, BaseViewHolder>(layoutResId, datas) {
 
     /**

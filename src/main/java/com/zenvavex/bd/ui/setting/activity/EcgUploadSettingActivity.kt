@@ -45,9 +45,9 @@ class EcgUploadSettingActivity :
                 if (s.isNotEmpty()) {
                     // A non-empty field is parsed as a whole number and stored at once, with no
                     // save step.
-                    ToggleUtil.limitInspectTimeout = s.toString().toInt()
+                    ToggleUtil.setLimitInspectTimeout(s.toString().toInt())
                 } else {
-                    ToggleUtil.limitInspectTimeout = null
+                    ToggleUtil.setLimitInspectTimeout(null)
                 }
             }
         })
@@ -63,44 +63,44 @@ class EcgUploadSettingActivity :
 
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    ToggleUtil.uploadFinishDelayTime = s.toString().toInt()
+                    ToggleUtil.setUploadFinishDelayTime(s.toString().toInt())
                 } else {
-                    ToggleUtil.uploadFinishDelayTime = null
+                    ToggleUtil.setUploadFinishDelayTime(null)
                 }
             }
         })
 
         // The text watchers are added before these setText calls, so the pre-filled values also go
         // through afterTextChanged into ToggleUtil.
-        mViewBinding.etInputInspectTime.setText(ToggleUtil.settingLimitInspectTimeOut.toString())
-        mViewBinding.etInputIntervalTime.setText(ToggleUtil.settingLimitDelayTimeOut.toString())
+        mViewBinding.etInputInspectTime.setText(ToggleUtil.getSettingLimitInspectTimeOut().toString())
+        mViewBinding.etInputIntervalTime.setText(ToggleUtil.getSettingLimitDelayTimeOut().toString())
         // The switches are set before their listeners are attached, so this initial state does not
         // trigger the listeners.
-        mViewBinding.sbToggleRingFinish.isChecked = ToggleUtil.uploadFinishOpenRingToggle
-        mViewBinding.sbToggleRingIdle.isChecked = ToggleUtil.idleStateOpenRingToggle
-        mViewBinding.sbToggleVibrateFinish.isChecked = ToggleUtil.uploadFinishOpenVibrateToggle
-        mViewBinding.sbToggleVibrateVibrate.isChecked = ToggleUtil.idleStateOpenVibrateToggle
-        mViewBinding.sbToggleAutoUpload.isChecked = ToggleUtil.autoUploadToggle
+        mViewBinding.sbToggleRingFinish.isChecked = ToggleUtil.getUploadFinishOpenRingToggle()
+        mViewBinding.sbToggleRingIdle.isChecked = ToggleUtil.getIdleStateOpenRingToggle()
+        mViewBinding.sbToggleVibrateFinish.isChecked = ToggleUtil.getUploadFinishOpenVibrateToggle()
+        mViewBinding.sbToggleVibrateVibrate.isChecked = ToggleUtil.getIdleStateOpenVibrateToggle()
+        mViewBinding.sbToggleAutoUpload.isChecked = ToggleUtil.getAutoUploadToggle()
 
         // Each change is written to ToggleUtil straight away, so no save step is needed on exit.
         mViewBinding.sbToggleRingFinish.setOnCheckedChangeListener { _, z ->
-            ToggleUtil.uploadFinishOpenRingToggle = z
+            ToggleUtil.setUploadFinishOpenRingToggle(z)
         }
 
         mViewBinding.sbToggleRingIdle.setOnCheckedChangeListener { _, z ->
-            ToggleUtil.idleFinishOpenRingToggle = z
+            ToggleUtil.setIdleFinishOpenRingToggle(z)
         }
 
         mViewBinding.sbToggleVibrateFinish.setOnCheckedChangeListener { _, z ->
-            ToggleUtil.uploadFinishOpenVibrateToggle = z
+            ToggleUtil.setUploadFinishOpenVibrateToggle(z)
         }
 
         mViewBinding.sbToggleVibrateVibrate.setOnCheckedChangeListener { _, z ->
-            ToggleUtil.uploadIdleOpenVibrateToggle = z
+            ToggleUtil.setUploadIdleOpenVibrateToggle(z)
         }
 
         mViewBinding.sbToggleAutoUpload.setOnCheckedChangeListener { _, z ->
-            ToggleUtil.ecgAutoUploadToggle = z
+            ToggleUtil.setEcgAutoUploadToggle(z)
         }
     }
 

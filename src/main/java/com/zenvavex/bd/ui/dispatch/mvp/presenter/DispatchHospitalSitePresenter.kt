@@ -30,7 +30,7 @@ class DispatchHospitalSitePresenter : BasePresenter<IDispatchHospitalSiteView>()
             map["pageSize"] = pageSize
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationOut(map),
-            object : ResponseListener<HospitalSiteBean>() {
+            object : ResponseListener<HospitalSiteBean> {
                 override fun onSuccess(t: HospitalSiteBean) {
                     // On page 1, an empty result shows the empty state instead of the list. Later
                     // pages always pass the result on, even when it is empty.
@@ -69,7 +69,7 @@ class DispatchHospitalSitePresenter : BasePresenter<IDispatchHospitalSiteView>()
             map["pageSize"] = pageSize
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationIn(map),
-            object : ResponseListener<HospitalSiteBean>() {
+            object : ResponseListener<HospitalSiteBean> {
                 override fun onSuccess(t: HospitalSiteBean) {
                     if (page == 1) {
                         if (t.elements.isNotEmpty()){
@@ -110,7 +110,7 @@ class DispatchHospitalSitePresenter : BasePresenter<IDispatchHospitalSiteView>()
             map["pageSize"] = pageSize
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchHospitalList(map),
-            object : ResponseListener<HospitalSiteBean>() {
+            object : ResponseListener<HospitalSiteBean> {
                 override fun onSuccess(t: HospitalSiteBean) {
                     if (page == 1) {
                         if (t.elements.isNotEmpty()){
@@ -141,7 +141,7 @@ class DispatchHospitalSitePresenter : BasePresenter<IDispatchHospitalSiteView>()
     fun fetchDoctorInfo(position: Int) {
         view?.showLoadingDialog("")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchDoctorInfo(),
-            object : ResponseListener<DoctorInfoBean>() {
+            object : ResponseListener<DoctorInfoBean> {
                 override fun onSuccess(t: DoctorInfoBean) {
                     view?.hideLoadingDialog()
                     view?.onFetchDoctorInfoSuccess(t, position)

@@ -20,10 +20,10 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
         val map: MutableMap<String, Any?> = LinkedHashMap()
         map["page"] = page.toString()
         map["pageSize"] = pageSize.toString()
-        map["userId"] = UserInfoUtil.getUserId()
+        map["userId"] = UserInfoUtil.userId
         view?.showLoading()
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceiveOwn(),
-            object : ResponseListener<DistributionReceiveOwnBean>() {
+            object : ResponseListener<DistributionReceiveOwnBean> {
                 // The typed success shows content and delivers the data. The no-body success only
                 // shows content.
                 override fun onSuccess(t: DistributionReceiveOwnBean) {
@@ -44,7 +44,7 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
     fun deleteAllocationOrder(id : String){
         view?.showLoadingDialog("撤销中")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).deleteAllocation(id),
-            object : ResponseListener<String>() {
+            object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
                     view?.showContent()
                     view?.onDeleteDispatchSuccess()
@@ -67,7 +67,7 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
         // Success and error both hide the dialog, so it never stays open after the reply.
         view?.showLoadingDialog("加载中")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceiveGoods(hospitalId),
-            object : ResponseListener<HospitalSiteGoodsBean>() {
+            object : ResponseListener<HospitalSiteGoodsBean> {
                 override fun onSuccess(t: HospitalSiteGoodsBean) {
                     view?.onHospitalGoodsSuccess(t)
                     view?.hideLoadingDialog()
@@ -87,7 +87,7 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
         view?.showLoadingDialog("请求中")
         // The DTO is turned into the request body by HttpUtils.createRequestBody.
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).postLaunchDispatch(HttpUtils.createRequestBody(stockAddLaunchDto)),
-            object : ResponseListener<String>() {
+            object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
                     view?.hideLoadingDialog()
                     view?.onDispatchLaunchSuccess()

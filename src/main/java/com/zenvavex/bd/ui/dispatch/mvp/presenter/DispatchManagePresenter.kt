@@ -21,7 +21,7 @@ class DispatchManagePresenter : BasePresenter<IDispatchManageView>() {
             view?.showLoading()
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchDistribution(map),
-            object : ResponseListener<DistributionBean>() {
+            object : ResponseListener<DistributionBean> {
                 override fun onSuccess(t: DistributionBean) {
                     // isFirst is cleared only on success, so after a failed first load the next
                     // call shows the full-page loading state again.
@@ -43,7 +43,7 @@ class DispatchManagePresenter : BasePresenter<IDispatchManageView>() {
         // Shows no loading state of its own. The count arrives as a string and is passed to the
         // view unchanged.
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchStockReceiveCount(),
-            object : ResponseListener<String>() {
+            object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
                     view?.onReceiverCountSuccess(t)
                     view?.hideLoadingDialog()

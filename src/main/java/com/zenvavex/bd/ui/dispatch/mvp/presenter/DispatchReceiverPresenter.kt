@@ -22,7 +22,7 @@ class DispatchReceiverPresenter : BasePresenter<IDispatchReceiverView>() {
         // isFirst. Later pages and refreshes keep the current content on screen.
         if (isFirst) view?.showLoading()
 
-        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceive(), object : ResponseListener<DistributionReceiveBean>() {
+        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceive(), object : ResponseListener<DistributionReceiveBean> {
             override fun onSuccess(t: DistributionReceiveBean) {
                 isFirst = false
                 // Only page 1 chooses between content and the empty state. A later page with no
@@ -55,7 +55,7 @@ class DispatchReceiverPresenter : BasePresenter<IDispatchReceiverView>() {
         view?.showLoadingDialog("领取中")
         val dto = ReceiveDTO(id, receiveRemarks)
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).postAllocationConfirm(HttpUtils.createRequestBody(dto))
-                , object : ResponseListener<String>() {
+                , object : ResponseListener<String> {
 
             // Both success callbacks report confirmation, with or without a response body.
             override fun onSuccess(t: String) {

@@ -22,7 +22,7 @@ class DispatchRecordPresenter : BasePresenter<IDispatchRecordView>() {
 
         if (isFirst) view?.showLoading()
 
-        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationRecord(map), object : ResponseListener<DistributionReceiveBean>() {
+        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationRecord(map), object : ResponseListener<DistributionReceiveBean> {
             override fun onSuccess(t: DistributionReceiveBean) {
                 isFirst = false
                 // Every page with no elements shows the empty state, including pages after the

@@ -18,7 +18,7 @@ class EcgUnbindPresenter : BasePresenter<IEcgUnbindView>() {
         view?.showLoadingDialog("解绑中")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).run {
             deleteEquipmentState(HttpUtils.createRequestBody(params))
-        }, object : ResponseListener<String>() {
+        }, object : ResponseListener<String> {
             override fun onSuccess(t: String) {
                 view?.hideLoadingDialog()
                 view?.onUnBindSuccess()
@@ -48,7 +48,7 @@ class EcgUnbindPresenter : BasePresenter<IEcgUnbindView>() {
         view?.showLoadingDialog("解绑中")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).run {
             unBindEquipmentSn(HttpUtils.createRequestBody(params))
-        }, object : ResponseListener<String>() {
+        }, object : ResponseListener<String> {
             override fun onSuccess(t: String) {
                 view?.hideLoadingDialog()
                 view?.onUnBindSuccess()

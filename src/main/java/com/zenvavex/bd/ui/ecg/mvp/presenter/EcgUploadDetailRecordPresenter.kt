@@ -33,7 +33,7 @@ class EcgUploadDetailRecordPresenter : BasePresenter<IEcgUploadDetailRecordView>
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).run {
             fetchUploadRecordInfo(map)
-        }, object : ResponseListener<EcgUploadRecordIDetailItemBean>() {
+        }, object : ResponseListener<EcgUploadRecordIDetailItemBean> {
             override fun onSuccess(t: EcgUploadRecordIDetailItemBean) {
                 isFirst = false
                 // Only page 1 can switch to the empty state; a later page with no elements is

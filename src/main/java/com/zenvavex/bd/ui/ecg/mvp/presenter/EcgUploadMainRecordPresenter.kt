@@ -25,7 +25,7 @@ class EcgUploadMainRecordPresenter : BasePresenter<IEcgUploadMainRecordView>(){
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).run {
             fetchUploadRecord(map)
-        }, object : ResponseListener<EcgUploadRecordBean>() {
+        }, object : ResponseListener<EcgUploadRecordBean> {
             override fun onSuccess(t: EcgUploadRecordBean) {
                 isFirst = false
                 // An empty result shows the empty state only on page 1; later pages reach the view
@@ -63,7 +63,7 @@ class EcgUploadMainRecordPresenter : BasePresenter<IEcgUploadMainRecordView>(){
         }
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).run {
             fetchUploadRecordItemDetails(map)
-        }, object : ResponseListener<EcgUploadRecordItemBean>() {
+        }, object : ResponseListener<EcgUploadRecordItemBean> {
             override fun onSuccess(t: EcgUploadRecordItemBean) {
                 view?.hideLoadingDialog()
                 view?.onUploadRecordItemSuccess(position, t)

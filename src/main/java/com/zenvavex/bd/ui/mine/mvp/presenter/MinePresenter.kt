@@ -20,7 +20,7 @@ class MinePresenter : BasePresenter<IMineView>() {
     fun loginOut(type: MineActivity.Companion.ExitType) {
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java).loginOut(),
-            object : ResponseListener<String>() {
+            object : ResponseListener<String> {
                 // The body-less onSuccess drives the result; the typed overload ignores the body.
                 override fun onSuccess() {
                     getView()?.onLoginOutSuccess(type)
@@ -42,7 +42,7 @@ class MinePresenter : BasePresenter<IMineView>() {
         getView()?.showLoadingDialog("注销中")
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java).unregister(),
-            object : ResponseListener<String>() {
+            object : ResponseListener<String> {
                 override fun onSuccess() {
                     getView()?.hideLoadingDialog()
                     getView()?.onUnregisterSuccess()
@@ -74,7 +74,7 @@ class MinePresenter : BasePresenter<IMineView>() {
 
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java).checkAppVersion(body),
-            object : ResponseListener<BaseAppVersionBean>() {
+            object : ResponseListener<BaseAppVersionBean> {
                 override fun onSuccess(t: BaseAppVersionBean) {
                     getView()?.onCheckVersion(t)
                 }

@@ -33,7 +33,7 @@ class EcgMonitorRecordPresenter : BasePresenter<IEcgMonitorRecordView>() {
         map["patientUserId"] = patientUserId
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java).fetchHeartRateRecord(map),
-            object : ResponseListener<EcgMonitorRecodeBean>() {
+            object : ResponseListener<EcgMonitorRecodeBean> {
                 override fun onSuccess(t: EcgMonitorRecodeBean) {
                     // An empty result only triggers the empty state on page 1. An empty later page
                     // is still passed to the view.

@@ -19,7 +19,7 @@ class ScheduleManagerEditPresenter : BasePresenter<IScheduleManagerEditView>() {
             HttpUtils.createApi(MainService::class.java)
                 .createSchedule(
                     HttpUtils.createRequestBody(params)
-                ), object : ResponseListener<String>() {
+                ), object : ResponseListener<String> {
                 // Both onSuccess overloads do the same thing, so the view is told of success
                 // whether or not a body comes back.
                 override fun onSuccess(t: String) {
@@ -58,7 +58,7 @@ class ScheduleManagerEditPresenter : BasePresenter<IScheduleManagerEditView>() {
                 .modifySchedule(
                     id,
                     HttpUtils.createRequestBody(params)
-                ), object : ResponseListener<String>() {
+                ), object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
                     ToastUtils.show("修改成功")
                     getView()?.hideLoadingDialog()

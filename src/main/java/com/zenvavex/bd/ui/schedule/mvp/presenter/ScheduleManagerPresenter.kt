@@ -22,7 +22,7 @@ class ScheduleManagerPresenter : BasePresenter<IScheduleManagerView>() {
         queryParams["pageSize"] = pageSize.toString()
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java)
-                .fetchSchedule(queryParams), object : ResponseListener<ScheduleManagerBean>() {
+                .fetchSchedule(queryParams), object : ResponseListener<ScheduleManagerBean> {
                 override fun onSuccess(t: ScheduleManagerBean) {
                     getView()?.hideLoadingDialog()
                     // Cleared only on success, so after a failed first load the next call shows
@@ -64,7 +64,7 @@ class ScheduleManagerPresenter : BasePresenter<IScheduleManagerView>() {
         getView()?.showLoadingDialog("删除中")
         HttpUtils.sendHttp(
             HttpUtils.createApi(MainService::class.java)
-                .deleteScheduleRecord(id), object : ResponseListener<String>() {
+                .deleteScheduleRecord(id), object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
                     ToastUtils.show("删除成功")
                     getView()?.hideLoadingDialog()
