@@ -65,7 +65,7 @@ class DispatchHospitalSiteActivity :
         // before the fetch.
         mViewBinding.toolbar.etSearch.setListener(object : DelEditView.DelObserveListener {
             override fun editClearDataObserve() {
-                mPresenter.setSearchKey("")
+                mPresenter.searchKey = ""
                 if (mHospitalType == HospitalType.HOSPITAL_IN) {
                     mPresenter.fetchAllHospitalInSite()
                 } else if (mHospitalType == HospitalType.HOSPITAL_OUT) {
@@ -76,7 +76,7 @@ class DispatchHospitalSiteActivity :
             }
 
             override fun editHasDataObserve(inputData: String) {
-                mPresenter.setSearchKey(inputData)
+                mPresenter.searchKey = inputData
                 if (mHospitalType == HospitalType.HOSPITAL_IN) {
                     mPresenter.fetchAllHospitalInSite()
                 } else if (mHospitalType == HospitalType.HOSPITAL_OUT) {

@@ -60,7 +60,7 @@ class DispatchRecordActivity :
 
         // Passed to the presenter before any fetch, so the requests use the id set by the latest
         // action() call.
-        mPresenter.setId(mHospitalId)
+        mPresenter.id = mHospitalId
         mViewBinding.srlSwipe.setOnRefreshListener {
             // The 1.5 s delay closes the indicator even if no result arrives; a successful
             // response closes it earlier.

@@ -136,7 +136,7 @@ class EcgDailyActivity : BaseMiddleActivity<IEcgDailyView,
 
         // Scanning starts only when every listed permission is granted. Any denial shows the
         // explanation dialog instead.
-        PermissionX.request1(this,permissionList){
+        PermissionX.request1(this,*permissionList){
             allGranted,deniedList ->
             if (allGranted){
                 switchFragment(mScanFragment)

@@ -58,7 +58,7 @@ class EcgMonitorRecordActivity :
 
     private fun initRecyclerView() {
         mAdapter = EcgMonitorRecordAdapter()
-        val customDividerLine = CustomDividerLine(this, itemDividerType = CustomDividerLine.ItemDividerType.RecyclerView)
+        val customDividerLine = CustomDividerLine(this, type = CustomDividerLine.ItemDividerType.RecyclerView)
         customDividerLine.setVerticalHeight(10.0f)
         val drawable: Drawable =
             getResources().getDrawable(com.zenvavex.bd.R.color.transparent)

@@ -94,8 +94,8 @@ class EcgUploadRecordActivity : BaseMiddleActivity<IEcgUploadMainRecordView, Ecg
     override fun onUploadRecordItemSuccess(position: Int, result: EcgUploadRecordItemBean) {
         // Child data is stored even when empty, but the expand state toggles only when there are
         // entries.
-        mAdapter.data[position].childDatas = result.elements
-        if (result.elements.size > 0) {
+        mAdapter.data[position].childDatas = result.getElements()
+        if (result.getElements().size > 0) {
             mAdapter.data[position].isExpand = !mAdapter.data[position].isExpand
         }
         mAdapter.notifyItemChanged(position)

@@ -51,6 +51,8 @@ class MonitorBindActivity : BaseMiddleActivity<IBindMonitorView, BindMonitorPres
         return ActivityBindMonitorBinding.inflate(layoutInflater)
     }
 
+    override fun getLayoutId(): Int = R.layout.activity_bind_monitor
+
     override fun createPresenter(): BindMonitorPresenter {
         return BindMonitorPresenter()
     }
@@ -91,7 +93,7 @@ class MonitorBindActivity : BaseMiddleActivity<IBindMonitorView, BindMonitorPres
                 val permissions = arrayOf(Manifest.permission.CAMERA)
                 // If the camera permission is refused, the scanner does not open and nothing else
                 // happens.
-                PermissionX.request1(context, permissions) { allGranted, _ ->
+                PermissionX.request1(context, *permissions) { allGranted, _ ->
                     if (allGranted) {
                         QrCameraActivity.actionForResult(
                             context,

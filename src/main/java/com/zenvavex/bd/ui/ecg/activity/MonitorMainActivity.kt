@@ -216,7 +216,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
     fun checkPermission(type: EXAM) {
         val permissions = arrayOf(Manifest.permission.CAMERA)
         //集成自己封装的动态权限库
-        PermissionX.request1(this, permissions) { allGranted, deniedList ->
+        PermissionX.request1(this, *permissions) { allGranted, deniedList ->
             if (allGranted) {
                 //开始检测用户信息
                 requestPhysicalExam(type)
@@ -270,7 +270,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         dialog.setCancelText("取消")
         dialog.setContent("注意！如需正常使用，请通过权限")
         dialog.setmListener(object : CommonSetupDialogUtil.ICallBackListener {
-            override fun confirm() {
+            override fun clickConfirm() {
                 dialog.dismiss()
                 //跳转到应用设置页手动授权
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -279,7 +279,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
                 startActivity(intent)
             }
 
-            override fun cancel() {
+            override fun clickCancel() {
                 dialog.dismiss()
             }
         })
@@ -420,12 +420,12 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         dialog.setCancelText("取消")
         dialog.setConfirmText("确认")
         dialog.setmListener(object : CommonSetupDialogUtil.ICallBackListener {
-            override fun confirm() {
+            override fun clickConfirm() {
                 dialog.dismiss()
                 mPresenter.resignDoctor(patientUserId, idBean)
             }
 
-            override fun cancel() {
+            override fun clickCancel() {
                 dialog.dismiss()
             }
         })

@@ -104,7 +104,7 @@ class EcgUploadMainRecordAdapter(
                 helper.setGone(R.id.ll_listTitle, true)
             }
             helper.setText(R.id.tv_uploadUserName, item.uploadUserName)
-            helper.setText(R.id.tv_uploadCount, item.uploadTotal.toString())
+            helper.setText(R.id.tv_uploadCount, item.getUploadTotal().toString())
             helper.itemView.setOnClickListener {
                 EcgUploadRecordDetailActivity.action(context,item)
             }

@@ -53,7 +53,7 @@ class EcgConnectStateFragment :
     }
 
     override fun createPresenter(): EcgScanChildPresenter = EcgScanChildPresenter()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Bundle?) -> FragmentMonitorConnectStateBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorConnectStateBinding {
         // Passing false leaves attaching the view to the fragment machinery. The saved-state
         // Bundle is not used.
         return { inflater, parent, s ->

@@ -52,8 +52,7 @@ class EcgMonitorStateFragment :
     override fun initData() {
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorStateBinding
-    get() = { layoutInflater, viewGroup, _ -> FragmentMonitorStateBinding.inflate(layoutInflater, viewGroup, false) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorStateBinding = { layoutInflater, viewGroup, _ -> FragmentMonitorStateBinding.inflate(layoutInflater, viewGroup, false) }
 
     private fun initRecyclerView() {
         mAdapter = EcgMonitorStateAdapter()
@@ -67,7 +66,7 @@ class EcgMonitorStateFragment :
         }
         val itemDecoration = CustomDividerLine(
             activity!!,
-            itemDividerType = CustomDividerLine.ItemDividerType.RecyclerView,
+            type = CustomDividerLine.ItemDividerType.RecyclerView,
         )
         // The divider is transparent, so the 10f height only leaves a gap between cards.
         itemDecoration.setVerticalHeight(10f)

@@ -63,7 +63,7 @@ class EcgScanFragment :
         return EcgScanPresenter()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentScanEcgBinding? {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentScanEcgBinding {
         return { layoutInflater, viewGroup, bundle ->
             FragmentScanEcgBinding.inflate(
                 layoutInflater, viewGroup, false
@@ -215,8 +215,8 @@ class EcgScanFragment :
         val commonSetupDialogUtil = CommonSetupDialogUtil(context, true, true)
         commonSetupDialogUtil.setTitle("注意")
         commonSetupDialogUtil.setContent("蓝牙权限被拒绝，功能无法正常使用！")
-        commonSetupDialogUtil.cancelText = "取消"
-        commonSetupDialogUtil.confirmText = "设置"
+        commonSetupDialogUtil.setCancelText("取消")
+        commonSetupDialogUtil.setConfirmText("设置")
         commonSetupDialogUtil.setmListener(object : CommonSetupDialogUtil.ICallBackListener {
             override fun clickCancel() {
                 commonSetupDialogUtil.dismiss()

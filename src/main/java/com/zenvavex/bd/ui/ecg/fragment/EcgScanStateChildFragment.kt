@@ -51,8 +51,7 @@ class EcgScanStateChildFragment :
         initRecyclerView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorStateBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorStateBinding = { layoutInflater, viewGroup, _ ->
             FragmentMonitorStateBinding.inflate(layoutInflater, viewGroup, false)
         }
 
@@ -67,7 +66,7 @@ class EcgScanStateChildFragment :
         //分割线
         val divide = CustomDividerLine(
             activity!!,
-            divideType = CustomDividerLine.ItemDividerType.RecyclerView
+            type = CustomDividerLine.ItemDividerType.RecyclerView
         )
         divide.setVerticalHeight(10f)
         // A transparent drawable makes the divider a 10f empty gap between items rather than a

@@ -36,8 +36,7 @@ class EcgSearchFragment :
         return EcgSearchPresenter()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentSearchEcgBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentSearchEcgBinding = { layoutInflater, viewGroup, _ ->
             FragmentSearchEcgBinding.inflate(layoutInflater, viewGroup, false)
         }
 

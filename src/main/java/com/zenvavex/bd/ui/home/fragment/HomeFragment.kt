@@ -47,6 +47,8 @@ class HomeFragment : BaseMiddleFragment<IHomeView, HomePresenter, FragmentHomeBi
         return HomePresenter()
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentHomeBinding {
 
         // The Bundle is ignored; attachToRoot is false because the fragment's view is attached to

@@ -134,7 +134,7 @@ class MineActivity : BaseMiddleActivity<IMineView, MinePresenter, ActivityMineBi
         mineFunctionAdapter.addHeaderView(headerView)
         mineFunctionAdapter.addFooterView(footerView)
         mViewBinding.rlvSwipe.addItemDecoration(
-            CustomDividerLine(this, drawHeaderDivider = false, drawFooterDivider = false)
+            CustomDividerLine(this, isShowFirstLine = false, isShowLastLine = false)
         )
         mineFunctionAdapter.setOnItemChildClickListener { adapter, _, position ->
             val functionsBean: MineFunctionsBean = adapter.data[position] as MineFunctionsBean

@@ -302,7 +302,7 @@ class BloodGlucoseMonitorActivity :
             )
         }
 
-        PermissionX.request1(this, permissions) { isSuccess, _ ->
+        PermissionX.request1(this, *permissions) { isSuccess, _ ->
             if (isSuccess) {
                 start()
             } else {

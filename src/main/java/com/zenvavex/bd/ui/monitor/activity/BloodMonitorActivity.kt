@@ -97,7 +97,7 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
         }
         // BleManager is set up here and destroyed in onDestroy, so each visit to this screen
         // starts from a fresh configuration.
-        BleManager.getInstance().init(DlqApplication.getInstance() as Application)
+        BleManager.getInstance().init(DlqApplication.instance as Application)
         // A reconnect count of 0 means a dropped link is not retried automatically. Connect and
         // each GATT operation time out after 10,000 ms.
         BleManager.getInstance()
@@ -345,7 +345,7 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
         mViewBinding.llBloodDigitBoard.tvBluetoothState.text = "蓝牙已开启"
         PermissionX.request1(
             this as FragmentActivity,
-            if (Build.VERSION.SDK_INT >= 31) {
+            *if (Build.VERSION.SDK_INT >= 31) {
                 arrayOf(
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_ADMIN,

@@ -32,8 +32,7 @@ class MonitorEcgRecordFragment :
         return EcgMonitorRecordPresenter()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorEcgRecordBinding
-        get() = { layoutInflater, viewGroup, _ ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorEcgRecordBinding = { layoutInflater, viewGroup, _ ->
             FragmentMonitorEcgRecordBinding.inflate(layoutInflater, viewGroup, false)
         }
 

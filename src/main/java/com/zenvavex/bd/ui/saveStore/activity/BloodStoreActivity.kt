@@ -72,7 +72,7 @@ class BloodStoreActivity :
         )
         // The result only sets isGrandPermission; the tabs below are built whether or not access
         // is granted.
-        PermissionX.request1(this, ss) { allGranted, deniedList ->
+        PermissionX.request1(this, *ss) { allGranted, deniedList ->
             isGrandPermission = allGranted
         }
 

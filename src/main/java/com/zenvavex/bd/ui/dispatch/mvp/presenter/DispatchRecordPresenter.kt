@@ -15,7 +15,7 @@ class DispatchRecordPresenter : BasePresenter<IDispatchRecordView>() {
     var id = ""
 
     fun fetchAllocationRecord() {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["page"] = page
         map["pageSize"] = pageSize
         if (id.isNotEmpty()) map["hospitalId"] = id

@@ -8,21 +8,9 @@ import com.zenvavex.bd.entity.EcgDetailAnalysisBean
 /**
  * 解析视图，item
  */
-class EcgDetailAnalysisProvider<T>(private val itemViewType: Int = 2,
-                                   private val layoutId: Int = R.layout.adapter_provider_ecg_detail_analysis) :
+class EcgDetailAnalysisProvider<T>(override val itemViewType: Int = 2,
+                                   override val layoutId: Int = R.layout.adapter_provider_ecg_detail_analysis) :
     BaseItemProvider<T>() {
-
-    /**
-     * The view type must be unique among the providers of one multi-type adapter. The defaults are
-     * 1 heart, 2 analysis, 3 effect, 5 index.
-     */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, data: T) {
         // Only EcgDetailAnalysisBean is bound, and any other data leaves the views unchanged.

@@ -8,21 +8,9 @@ import com.zenvavex.bd.entity.EcgDetailAnalysisEffectBean
 /**
  * 解析视图，效果
  */
-class EcgDetailEffectProvider<T>(private val itemViewType: Int = 3,
-                                 private val layoutId: Int = R.layout.adapter_provider_ecg_detail_effect) :
+class EcgDetailEffectProvider<T>(override val itemViewType: Int = 3,
+                                 override val layoutId: Int = R.layout.adapter_provider_ecg_detail_effect) :
     BaseItemProvider<T>() {
-
-
-    /**
-     * Type 3 is the key the multi-type adapter uses to route items to this provider.
-     */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, data: T) {
         // Any other data type leaves the view unchanged.

@@ -17,17 +17,9 @@ import java.util.ArrayList
 /**
  * 解析视图，心率
  */
-class EcgDetailHeartProvider<T>(private val itemViewType: Int = 1,
-                                private val layoutId: Int = R.layout.adapter_provider_ecg_detail_heart) :
+class EcgDetailHeartProvider<T>(override val itemViewType: Int = 1,
+                                override val layoutId: Int = R.layout.adapter_provider_ecg_detail_heart) :
     BaseItemProvider<T>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * There is one inner adapter and one mDatas per provider. Every convert replaces them, so they

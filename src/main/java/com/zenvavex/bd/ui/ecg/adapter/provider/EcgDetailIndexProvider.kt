@@ -17,17 +17,9 @@ import java.util.ArrayList
 /**
  * 解析视图，指数
  */
-class EcgDetailIndexProvider<T>(private val itemViewType: Int = 5,
-                                private val layoutId: Int = R.layout.adapter_provider_ecg_detail_index) :
+class EcgDetailIndexProvider<T>(override val itemViewType: Int = 5,
+                                override val layoutId: Int = R.layout.adapter_provider_ecg_detail_index) :
     BaseItemProvider<T>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * mAdapter is recreated on each bind. mDatas holds the last bound normalList, which the click
@@ -35,7 +27,6 @@ class EcgDetailIndexProvider<T>(private val itemViewType: Int = 5,
      */
     private var mAdapter: EcgParseAdapter? = null
     private var mDatas: List<EcgDetailReportBean.NormalList> = ArrayList()
-
 
     override fun convert(helper: BaseViewHolder, data: T) {
         if (data is EcgDetailAnalysisIndexBean) {

@@ -9,16 +9,9 @@ import com.zenvavex.bd.entity.EcgDetailAnalysisResultBean
  * 心电详情分析结果
  */
 class EcgDetailResultProvider<T>(
-    private val itemViewType: Int = 4,
-    private val layoutId: Int = R.layout.adapter_provider_ecg_detail_result
+    override val itemViewType: Int = 4,
+    override val layoutId: Int = R.layout.adapter_provider_ecg_detail_result
 ) : BaseItemProvider<T>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Items that are not EcgDetailAnalysisResultBean bind nothing, so a recycled view keeps the
@@ -33,6 +26,5 @@ class EcgDetailResultProvider<T>(
             helper.setText(R.id.device_tv_protectSuggest, data.data.body.data.healthCareAdvice)
         }
     }
-
 
 }

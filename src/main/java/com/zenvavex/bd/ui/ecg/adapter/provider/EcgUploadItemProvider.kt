@@ -9,17 +9,10 @@ import com.zenvavex.bd.R
  * inflated.
  */
 class EcgUploadItemProvider<T>(
-        private val itemViewType: Int,
-        private val layoutId: Int = R.layout.layout_ecg_header_view_state_uploading
+        override val itemViewType: Int,
+        override val layoutId: Int = R.layout.layout_ecg_header_view_state_uploading
 ) :
         BaseItemProvider<T>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, data: T) {
 

@@ -7,5 +7,5 @@ import com.zenvavex.bd.entity.EcgMonitorRecodeBean
  * Only a success callback is declared, so no failure reaches this view through it.
  */
 interface IEcgMonitorRecordView : IBaseView {
-    fun onFetchMonitorRecordSuccess(result: EcgMonitorRecodeBean?)
+    fun onFetchMonitorRecordSuccess(result: EcgMonitorRecodeBean)
 }

@@ -12,9 +12,9 @@ interface IEcgMonitorUploadView : IBaseView {
      * Both outcomes carry the DlqEcgBean being handled, so the view can tell which record the
      * result belongs to.
      */
-    fun onFetchOssUploadConfigSuccess(result: OosUploadBean?, ecgBean: DlqEcgBean?)
-    fun onFetchOssUploadConfigFail(ecgBean: DlqEcgBean?)
+    fun onFetchOssUploadConfigSuccess(result: OosUploadBean, ecgBean: DlqEcgBean)
+    fun onFetchOssUploadConfigFail(ecgBean: DlqEcgBean)
 
-    fun onUploadEcgFileSuccess(ecgHttpPath: String, ecgBean: DlqEcgBean?)
-    fun onUploadEcgFileFail(error: String, ecgBean: DlqEcgBean?)
+    fun onUploadEcgFileSuccess(ecgHttpPath: String, ecgBean: DlqEcgBean)
+    fun onUploadEcgFileFail(error: String, ecgBean: DlqEcgBean)
 }

@@ -9,8 +9,8 @@ import com.zenvavex.bd.entity.QrOcrIdBean
  * The fail callback receives the server code as well as the message.
  */
 interface IEcgMonitorView : IBaseView {
-    fun onFetchMonitorListRecordSuccess(result: EcgMonitorMainItemBean?)
-    fun onFetchMonitorListRecordFail(code: String?, err: String?)
+    fun onFetchMonitorListRecordSuccess(result: EcgMonitorMainItemBean)
+    fun onFetchMonitorListRecordFail(code: String, err: String)
 
     /**
      * Both arguments are non-null, and the scanned id bean is returned together with the fetched
@@ -22,5 +22,5 @@ interface IEcgMonitorView : IBaseView {
     )
 
 
-    fun onResignDoctorSuccess(result: QrOcrIdBean?)
+    fun onResignDoctorSuccess(result: QrOcrIdBean)
 }

@@ -11,20 +11,20 @@ interface IEcgScanMatchView : IBaseView {
     /**
      * Same callbacks and signatures as IEcg24View.
      */
-    fun onQueryEcgBinderInfoSuccess(result: EcgDeviceBean?)
-    fun onQueryEcgBinderInfoFail(result: EcgDeviceBean?)
+    fun onQueryEcgBinderInfoSuccess(result: EcgDeviceBean)
+    fun onQueryEcgBinderInfoFail(result: EcgDeviceBean)
 
-    fun onPutEcgBinderStateSuccess(result: EcgDeviceBean?, deviceType: DeviceStatementType?)
-    fun onPutEcgBinderStateFail(result: EcgDeviceBean?, deviceType: DeviceStatementType?)
+    fun onPutEcgBinderStateSuccess(result: EcgDeviceBean, deviceType: DeviceStatementType)
+    fun onPutEcgBinderStateFail(result: EcgDeviceBean, deviceType: DeviceStatementType)
 
-    fun onAddCollectStateSuccess(id: String?)
+    fun onAddCollectStateSuccess(id: String)
     fun onAddCollectStateFail(
-        code: String?,
-        error: String?,
-        patientUserId: String?,
-        idCard: String?,
-        deviceSn: String?
+        code: String,
+        error: String,
+        patientUserId: String,
+        idCard: String,
+        deviceSn: String
     )
 
-    fun onRevertBatchInfoSuccess(result: EcgDeviceBean?)
+    fun onRevertBatchInfoSuccess(result: EcgDeviceBean)
 }

@@ -4,8 +4,5 @@ import com.zenvavex.base.mvp.IBaseView
 import com.zenvavex.bd.entity.EcgUploadRecordIDetailItemBean
 
 interface IEcgUploadDetailRecordView : IBaseView {
-    /**
-     * The result may be null.
-     */
-    fun onUploadRecordSuccess(result: EcgUploadRecordIDetailItemBean?)
+    fun onUploadRecordSuccess(result: EcgUploadRecordIDetailItemBean)
 }

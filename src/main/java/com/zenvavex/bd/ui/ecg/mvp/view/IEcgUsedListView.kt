@@ -4,9 +4,6 @@ import com.zenvavex.base.mvp.IBaseView
 import com.zenvavex.bd.entity.MonitoringEcgRecordBean
 
 interface IEcgUsedListView : IBaseView {
-    /**
-     * Both results may be null.
-     */
-    fun onMonitoringEcgListSuccess(result: MonitoringEcgRecordBean?)
-    fun onExportFileSuccess(result: String?)
+    fun onMonitoringEcgListSuccess(result: MonitoringEcgRecordBean)
+    fun onExportFileSuccess(result: String)
 }

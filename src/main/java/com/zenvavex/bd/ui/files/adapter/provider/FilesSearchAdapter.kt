@@ -61,7 +61,7 @@ class FilesSearchAdapter(
     }
 
     interface OnClickListener {
-        fun clickResign(item: PatientInfoBean.Element?)
+        fun clickResign(item: PatientInfoBean.Element)
     }
 
     public fun setOnClickListener(listener: OnClickListener) {

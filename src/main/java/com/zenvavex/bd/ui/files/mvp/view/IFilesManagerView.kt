@@ -10,12 +10,12 @@ import com.zenvavex.bd.entity.PatientInfoBean
 interface IFilesManagerView: IBaseView {
 
 
-    fun onCreateFilesSuccess(result: String?)
+    fun onCreateFilesSuccess(result: String)
 
-    fun onModifyFilesSuccess(result: String?)
+    fun onModifyFilesSuccess(result: String)
 
 
     fun onFetchPatientInfoSuccess(result: PatientInfoBean)
 
-    fun onModifyPatientInfoSuccess(result: PatientInfoBean?)
+    fun onModifyPatientInfoSuccess(result: PatientInfoBean)
 }

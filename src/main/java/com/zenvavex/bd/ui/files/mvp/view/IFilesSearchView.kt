@@ -5,13 +5,10 @@ import com.zenvavex.bd.entity.PatientInfoBean
 
 interface IFilesSearchView: IBaseView {
 
-    fun onFetchPatientInfoSuccess(result: PatientInfoBean?, isMonitor: Boolean)
+    fun onFetchPatientInfoSuccess(result: PatientInfoBean, isMonitor: Boolean)
 
-    /**
-     * Both the failure code and the message may be null.
-     */
-    fun onFetchPatientInfoFail(code: String?, error: String?)
+    fun onFetchPatientInfoFail(code: String, error: String)
 
 
-    fun onResignPatientSuccess(idCard: String?)
+    fun onResignPatientSuccess(idCard: String)
 }
