@@ -62,7 +62,7 @@ class PersonManagerActivity :
         mAdapter = PersonnelManagementAdapter()
         mViewBinding.rlvSwipe.adapter = mAdapter
         mAdapter.setListener(object : PersonnelManagementAdapter.SwitchButtonCallbackListener {
-            override fun switch(
+            override fun switch_(
                 position: Int,
                 isCheck: Boolean,
                 item: AdminRoleBean.Element
