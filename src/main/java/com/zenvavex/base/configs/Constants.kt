@@ -66,11 +66,13 @@ object Constants {
     const val ECG_M4A = "ecg.mp3"
 
     /**
-     * IS_DEBUG is a compile-time false, so this returns BASE_URL.
+     * IS_DEBUG is a compile-time false, so this returns BASE_URL, unless the setting
+     * (system property) dlq.baseUrl points the app at another server, such as the backend
+     * stand-in on this machine.
      */
     val baseUrl: String
         get() {
-            return if (IS_DEBUG) {
+            return System.getProperty("dlq.baseUrl") ?: if (IS_DEBUG) {
                 BASE_URL_TEST
             } else {
                 BASE_URL
