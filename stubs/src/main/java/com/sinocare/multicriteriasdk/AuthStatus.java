@@ -5,18 +5,12 @@ package com.sinocare.multicriteriasdk;
 public class AuthStatus {
 
     private final int code;
-    private final String msg;
 
-    public AuthStatus(int code, String msg) {
+    public AuthStatus(int code) {
         this.code = code;
-        this.msg = msg;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

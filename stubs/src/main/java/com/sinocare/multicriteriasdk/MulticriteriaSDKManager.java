@@ -42,7 +42,7 @@ public class MulticriteriaSDKManager {
             sApplication = (Application) context.getApplicationContext();
         }
         LogUtils.e("licence check refused: no licence key for " + context.getPackageName());
-        listener.onAuthStatus(new AuthStatus(CODE_NO_LICENCE, "No licence key for this application"));
+        listener.onAuthStatus(new AuthStatus(CODE_NO_LICENCE));
     }
 
     /** Hands the devices and the callback to the SDK; unlicensed, each device stays disconnected. */

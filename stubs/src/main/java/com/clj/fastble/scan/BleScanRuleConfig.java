@@ -6,14 +6,6 @@ public class BleScanRuleConfig {
     private boolean autoConnect;
     private long scanTimeOut;
 
-    public boolean isAutoConnect() {
-        return autoConnect;
-    }
-
-    public long getScanTimeOut() {
-        return scanTimeOut;
-    }
-
     public static class Builder {
         private final BleScanRuleConfig config = new BleScanRuleConfig();
 
