@@ -241,9 +241,20 @@ def write_r_java(path, package, classes, wanted):
 
 def r_txt_names(path):
     """{(type, name)} an AAR's classes may ask its R for; None if it has no R.txt"""
+    if isinstance(path, set):
+        return path
     if not os.path.exists(path):
         return None
     return {tuple(line.split()[1:3]) for line in open(path) if line.strip()}
+
+
+def res_names(res):
+    """{(type, name)} defined by the values files of a res/ folder"""
+    names = set()
+    for path in glob.glob(os.path.join(res, 'values*', '*.xml')):
+        for el in ET.parse(path).getroot():
+            names.add((el.get('type') if el.tag == 'item' else el.tag, el.get('name')))
+    return names
 
 
 ID_REF = re.compile(r'"@\+?id/([\w.]+)"')
@@ -278,6 +289,11 @@ def build_resources(base, target):
     app_pkg = ET.parse(manifest).getroot().get('package')
     libs = [unpack_res(a, os.path.join(target, 'aar')) for a in read_list(os.path.join(target, 'aars.txt'))]
     lib_res = [r for r, _, _ in libs if r]
+    # stand-ins for libraries that Maven Central does not serve keep their res/ in
+    # stubs/res/<package>/: compiled like an AAR's, with an R of their own
+    for res in sorted(glob.glob(os.path.join(base, 'stubs', 'res', '*'))):
+        lib_res.append(res)
+        libs.append((res, os.path.basename(res), res_names(res)))
 
     committed = committed_r_files(base)
     pinned, type_ids = read_pinned(committed.values())

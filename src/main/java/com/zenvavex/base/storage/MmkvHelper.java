@@ -5,12 +5,12 @@ import com.tencent.mmkv.MMKV;
 import com.zenvavex.base.utils.JsonUtils;
 
 /**
- * The app's key-value store over MMKV's default instance. Objects are kept as JSON; a value that
- * is absent or cannot be read as the asked type reads as null.
+ * The app's key-value store over MMKV's default instance (taken at each use, so it follows the
+ * MMKV that the application initialised). Objects are kept as JSON; a value that is absent or
+ * cannot be read as the asked type reads as null.
  */
 public class MmkvHelper {
     private static MmkvHelper instance;
-    private final MMKV mmkv = MMKV.defaultMMKV();
 
     public static synchronized MmkvHelper getInstance() {
         if (instance == null) {
@@ -20,11 +20,11 @@ public class MmkvHelper {
     }
 
     public MMKV getMmkv() {
-        return mmkv;
+        return MMKV.defaultMMKV();
     }
 
     public <T> T getObject(String key, Class<T> clazz) {
-        String json = mmkv.decodeString(key, null);
+        String json = getMmkv().decodeString(key, null);
         if (json == null) {
             return null;
         }
@@ -37,9 +37,9 @@ public class MmkvHelper {
 
     public void putObject(String key, Object value) {
         if (value == null) {
-            mmkv.remove(key);
+            getMmkv().remove(key);
         } else {
-            mmkv.encode(key, JsonUtils.serialize(value));
+            getMmkv().encode(key, JsonUtils.serialize(value));
         }
     }
 }
