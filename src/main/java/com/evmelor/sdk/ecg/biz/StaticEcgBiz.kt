@@ -32,7 +32,7 @@ class StaticEcgBiz(var context: Activity, var callback: StaticEcgCallback) : IVi
         // Reused across repeated start() calls, so the callback is attached once.
         if (conManager == null) {
             conManager = ConManager().apply {
-                this.callback = this@StaticEcgBiz
+                setCallback(this@StaticEcgBiz)
             }
         }
         conManager!!.start(context)

@@ -30,7 +30,7 @@ class UpdateBiz(var context: Activity, var callback: UpdateCallback) : IView, IV
         EcgSdk.getInstance().init(context.applicationContext)
         if (conManager == null) {
             conManager = ConManager().apply {
-                this.callback = this@UpdateBiz
+                setCallback(this@UpdateBiz)
             }
         }
         conManager!!.start(context)

@@ -13,7 +13,7 @@ import com.evmelor.sdk.ecg.util.LogUtils
  * timeout reports cmdFail. Callers must call close() once a reply arrives, or the timer keeps
  * firing.
  */
-internal class CmdTask(var cmdBack: CmdBack?, looper: Looper?, var cmd: Int, var seq: Int) : Handler.Callback {
+class CmdTask(var cmdBack: CmdBack?, looper: Looper?, var cmd: Int, var seq: Int) : Handler.Callback {
     var mHandler: Handler
     var isSending = false
     var cmdCount = 0
@@ -76,6 +76,6 @@ internal class CmdTask(var cmdBack: CmdBack?, looper: Looper?, var cmd: Int, var
     }
 
     init {
-        mHandler = Handler(looper, this)
+        mHandler = Handler(looper!!, this)
     }
 }

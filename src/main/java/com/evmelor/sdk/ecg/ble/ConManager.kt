@@ -12,7 +12,7 @@ import com.inuker.bluetooth.library.utils.proxy.ProxyUtils
 import java.util.Observable
 import java.util.Observer
 
-internal class ConManager : ConTask.ConBack, Observer, WriteP.WriteV {
+class ConManager : ConTask.ConBack, Observer, WriteP.WriteV {
     var activity: Activity? = null
     var iView: IView? = null
     var isClosed = false

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-internal class ConTask(conBack: ConBack?, looper: Looper?) : Handler.Callback {
+class ConTask(conBack: ConBack?, looper: Looper?) : Handler.Callback {
     var mHandler: Handler
     fun set(conBack: ConBack?) {
         mConBack = conBack
@@ -57,6 +57,6 @@ internal class ConTask(conBack: ConBack?, looper: Looper?) : Handler.Callback {
     }
 
     init {
-        mHandler = Handler(looper, this)
+        mHandler = Handler(looper!!, this)
     }
 }

@@ -16,7 +16,7 @@ import java.nio.ByteOrder
 import java.util.Observable
 import java.util.Observer
 
-internal class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.DoitDataCallback, SaveEcgTask.SaveEcgBack, ConTask.ConBack {
+class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.DoitDataCallback, SaveEcgTask.SaveEcgBack, ConTask.ConBack {
     var mode = 5
     var iView: IView? = null
     var cmdTask: CmdTask? = null
@@ -25,7 +25,7 @@ internal class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDat
     var timeOut = 0
     var writeP: WriteP? = null
     var running = false
-    private var isRunning = false
+    internal var isRunning = false
 
     fun close() {
         DataTask.create()!!.delete(this)
@@ -51,7 +51,7 @@ internal class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDat
                 cmdTask!!.send()
             }
         }
-        if (mb.cmd == 34) {
+        if (mb.cmd.toInt() == 34) {
             // The first param byte is read unsigned, so byte -56 becomes 200.
             val cc = ByteBuffer.wrap(mb.param).order(ByteOrder.LITTLE_ENDIAN).get().toInt() and 0xff
             iView!!.onElectricity(cc)
@@ -137,7 +137,7 @@ internal class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDat
         if (writeP == null) {
             writeP = WriteP(this)
         }
-        writeP!!.write(DataTask.create()!!.mac, buffer)
+        writeP!!.write(DataTask.create()!!.getMac(), buffer)
     }
 
     override fun successW() {}

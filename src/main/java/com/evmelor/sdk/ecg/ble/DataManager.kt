@@ -121,7 +121,7 @@ class DataManager(var length: Int): Observer, CmdTask.CmdBack, WriteP.WriteV,
         }
     }
 
-    override fun cmdFail(cmdTask: CmdTask) {
+    override fun cmdFail(cmdTask: CmdTask?) {
 
     }
 
@@ -129,11 +129,11 @@ class DataManager(var length: Int): Observer, CmdTask.CmdBack, WriteP.WriteV,
 
     }
 
-    override fun write(buffer: ByteArray) {
+    override fun write(buffer: ByteArray?) {
         if (writeP == null){
             writeP = WriteP(this)
         }
-        writeP!!.write(DataTask.create()!!.mac,buffer)
+        writeP!!.write(DataTask.create()!!.getMac(),buffer)
     }
 
     override fun successW() {

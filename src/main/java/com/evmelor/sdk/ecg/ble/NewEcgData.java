@@ -4,6 +4,7 @@ import com.evmelor.sdk.ecg.bean.MessageBean;
 import com.evmelor.sdk.ecg.util.LogUtils;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 
 public class NewEcgData implements ObjBuffer.ObjBack {
     public byte[] buffer;

@@ -40,9 +40,8 @@ class SmoothTask(private var smoothBack: SmoothBack?) : android.os.Handler.Callb
         fStandardDoit.init()
     }
 
-    fun getHr(): Int {
-        return hd.heart
-    }
+    val hr: Int
+        get() = hd.heart
 
     override fun handleMessage(msg: Message): Boolean {
         // The buffer is filtered in place and the same array goes to the callback, so the caller

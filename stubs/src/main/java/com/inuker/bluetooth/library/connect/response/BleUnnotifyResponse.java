@@ -1,0 +1,5 @@
+// Stand-in for BluetoothKit 1.4.0 (com.inuker.bluetooth.library): the unnotify result.
+package com.inuker.bluetooth.library.connect.response;
+
+public interface BleUnnotifyResponse extends BleResponse {
+}
