@@ -80,12 +80,15 @@ public final class R {
 
     public static final class color {
         public static final int black = 0x7f060026;
+        public static final int colorEEEEEE = 0x7f0602b6;
         public static final int color_90FFCEA2 = 0x7f060051;
+        public static final int color_ff4713 = 0x7f0602b7;
         public static final int purple_200 = 0x7f060298;
         public static final int purple_500 = 0x7f060299;
         public static final int purple_700 = 0x7f06029a;
         public static final int teal_200 = 0x7f0602a8;
         public static final int teal_700 = 0x7f0602a9;
+        public static final int transparent = 0x7f0602af;
         public static final int white = 0x7f0602b5;
 
         private color () { }
@@ -157,6 +160,7 @@ public final class R {
         public static final int shape_common_button_selector = 0x7f0800dc;
         public static final int shape_common_small_button_default = 0x7f0800dd;
         public static final int shape_common_small_button_selector = 0x7f0800de;
+        public static final int shape_default_icon = 0x7f0800f3;
         public static final int shape_dispatch_receiver_warn = 0x7f0800df;
         public static final int shape_distribute_count = 0x7f0800e0;
         public static final int shape_ecg24_indicator = 0x7f0800e1;
@@ -190,8 +194,10 @@ public final class R {
         public static final int base_dialog_tv_user_protocol = 0x7f090078;
         public static final int base_dialog_update_bg = 0x7f090079;
         public static final int base_dialog_update_title = 0x7f09007a;
+        public static final int base_emptyText = 0x7f09007c;
         public static final int base_fl_value = 0x7f09007d;
         public static final int base_ll_try = 0x7f090081;
+        public static final int base_rl_cancel = 0x7f090083;
         public static final int base_tv_value = 0x7f090087;
         public static final int btn_addRole = 0x7f090094;
         public static final int btn_bindMonitor = 0x7f090095;
@@ -477,6 +483,7 @@ public final class R {
         public static final int ll_selectHospitalOut = 0x7f09025e;
         public static final int ll_signRoot = 0x7f09025f;
         public static final int ll_siteInfo = 0x7f090260;
+        public static final int loading_img_view = 0x7f0904ca;
         public static final int pb_arrivesData = 0x7f0902ce;
         public static final int previewView = 0x7f0902d5;
         public static final int pv_bloodGlucose = 0x7f0902d8;
@@ -516,6 +523,7 @@ public final class R {
         public static final int tab_statistics = 0x7f09034f;
         public static final int tl_ecg24_monitor = 0x7f090376;
         public static final int toolbar = 0x7f090378;
+        public static final int tvServerError = 0x7f0904cb;
         public static final int tv_24EcgMonitor = 0x7f090386;
         public static final int tv_BloodMonitorDate = 0x7f090387;
         public static final int tv_BloodMonitorState = 0x7f090388;
@@ -623,6 +631,7 @@ public final class R {
         public static final int tv_ecgUploadingStatusTitle = 0x7f0903ee;
         public static final int tv_editSchedule = 0x7f0903ef;
         public static final int tv_errorHint = 0x7f0903f0;
+        public static final int tv_errorTip = 0x7f0904cc;
         public static final int tv_existGoodsCount = 0x7f0903f1;
         public static final int tv_exit = 0x7f0903f2;
         public static final int tv_exitSiteLogin = 0x7f0903f3;
@@ -686,6 +695,7 @@ public final class R {
         public static final int tv_markCount = 0x7f09042d;
         public static final int tv_marketId = 0x7f09042e;
         public static final int tv_measureTime = 0x7f09042f;
+        public static final int tv_method = 0x7f0904cd;
         public static final int tv_mineTitle = 0x7f090430;
         public static final int tv_monitor = 0x7f090431;
         public static final int tv_monitorBloodDetectType = 0x7f090432;
@@ -921,6 +931,7 @@ public final class R {
         public static final int adapter_schedule_manager_item = 0x7f0c007b;
         public static final int adapter_spinner_popup_item = 0x7f0c007c;
         public static final int base_dialog_secret_protocol = 0x7f0c0082;
+        public static final int base_layout_empty = 0x7f0c0085;
         public static final int device_ecg_detail_index_item = 0x7f0c009b;
         public static final int dialog_ble_monitor_choice = 0x7f0c009c;
         public static final int dialog_bluetooth_search_ecg = 0x7f0c009d;
@@ -953,6 +964,7 @@ public final class R {
         public static final int layout_blood_low_pressure_digit_board = 0x7f0c00bb;
         public static final int layout_blood_pressure_digit_board = 0x7f0c00bc;
         public static final int layout_blood_shrink_pressure_digit_board = 0x7f0c00bd;
+        public static final int layout_dialog_empty = 0x7f0c0139;
         public static final int layout_dispatch_header_view = 0x7f0c00bf;
         public static final int layout_ecg24_battery_warn = 0x7f0c00c0;
         public static final int layout_ecg24_choice_ecg = 0x7f0c00c1;
@@ -960,6 +972,7 @@ public final class R {
         public static final int layout_ecg24_net_work_error = 0x7f0c00c3;
         public static final int layout_ecg_bluetooth_work_error = 0x7f0c00c4;
         public static final int layout_ecg_choice_inspect_site = 0x7f0c00c5;
+        public static final int layout_ecg_data_error = 0x7f0c013a;
         public static final int layout_ecg_detail_toolbar = 0x7f0c00c6;
         public static final int layout_ecg_header_view_match = 0x7f0c00c7;
         public static final int layout_ecg_header_view_state_block = 0x7f0c00c8;
@@ -977,6 +990,7 @@ public final class R {
         public static final int layout_ecg_scan = 0x7f0c00d4;
         public static final int layout_ecg_search = 0x7f0c00d5;
         public static final int layout_empty_files_forward_build = 0x7f0c00d6;
+        public static final int layout_error = 0x7f0c013b;
         public static final int layout_glucose_digit_board = 0x7f0c00d7;
         public static final int layout_heart_cursor = 0x7f0c00d8;
         public static final int layout_heart_progress_cursor = 0x7f0c00d9;
@@ -1109,6 +1123,7 @@ public final class R {
         public static final int ic_ecg_connect_success_state = 0x7f0e007e;
         public static final int ic_ecg_connecting = 0x7f0e007f;
         public static final int ic_ecg_connecting_state = 0x7f0e0080;
+        public static final int ic_ecg_device_undound_bg_fig = 0x7f0e0116;
         public static final int ic_ecg_disconnect_state = 0x7f0e0081;
         public static final int ic_ecg_header = 0x7f0e0082;
         public static final int ic_ecg_header_white_bg = 0x7f0e0083;
@@ -1162,9 +1177,11 @@ public final class R {
         public static final int ic_main_tab_mine_select = 0x7f0e00b5;
         public static final int ic_main_tab_registered = 0x7f0e00b6;
         public static final int ic_market_manual = 0x7f0e00b7;
+        public static final int ic_market_manual_default_cover = 0x7f0e0117;
         public static final int ic_max_battery_full = 0x7f0e00b8;
         public static final int ic_max_battery_low = 0x7f0e00b9;
         public static final int ic_max_battery_warn = 0x7f0e00ba;
+        public static final int ic_mine_avatar_male1 = 0x7f0e0118;
         public static final int ic_mine_function_guide = 0x7f0e00bb;
         public static final int ic_monitor_bind_flag = 0x7f0e00bc;
         public static final int ic_monitor_blood_flag = 0x7f0e00bd;
@@ -1280,6 +1297,7 @@ public final class R {
         public static final int Theme_Ophthalmology = 0x7f120246;
         public static final int Theme_Ophthalmology_Splash = 0x7f120247;
         public static final int bottomStyle = 0x7f120406;
+        public static final int full_screen_dialog = 0x7f12040b;
         public static final int windowBottomAnimStyle = 0x7f12040a;
 
         private style () { }
