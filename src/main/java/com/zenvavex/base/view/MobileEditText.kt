@@ -20,7 +20,7 @@ import kotlin.math.max
 class MobileEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.google.android.material.R.attr.editTextStyle
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) :
     AppCompatEditText(context, attrs, defStyleAttr), TextWatcher {
     private var draw: Drawable? = null// 图片
