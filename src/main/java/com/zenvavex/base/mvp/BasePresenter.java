@@ -38,6 +38,11 @@ public class BasePresenter<V> {
         return first;
     }
 
+    /** The same flag, for callers that write it as the property first. */
+    public boolean getFirst() {
+        return first;
+    }
+
     public void setFirst(boolean first) {
         this.first = first;
     }

@@ -37,7 +37,7 @@ object UserInfoUtil {
     }
 
 
-    val userInfoAvatar:String?
+    val userInfoAvatar:String
         get() {
             val loginRole = MmkvHelper.getInstance().getObject("MMKV_LOGIN_ROLE", LoginPhoneBean::class.java)
             return if (loginRole != null) {

@@ -1,5 +1,7 @@
 package com.zenvavex.bd.entity
 
+import com.google.gson.annotations.SerializedName
+
 data class DeviceInspectResultBean(
     var result: Result = Result(),
     var testTime: String = "",
@@ -15,9 +17,12 @@ data class DeviceInspectResultBean(
     class Result {
         var deviceName: String = ""
 
-        var BloodMeasureHigh: BloodMeasureHigh = BloodMeasureHigh()
-        var BloodMeasureLow: BloodMeasureLow = BloodMeasureLow()
-        var P: P = P()
+        @SerializedName("BloodMeasureHigh")
+        var bloodMeasureHigh: BloodMeasureHigh = BloodMeasureHigh()
+        @SerializedName("BloodMeasureLow")
+        var bloodMeasureLow: BloodMeasureLow = BloodMeasureLow()
+        @SerializedName("P")
+        var p: P = P()
         var GLU: GLU = GLU()
 
         var testNutritionalTime: String = ""

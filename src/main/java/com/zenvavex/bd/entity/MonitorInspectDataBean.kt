@@ -1,7 +1,7 @@
 package com.zenvavex.bd.entity
 
 data class MonitorInspectDataBean(
-    val elements: List<Element>,
+    val elements: MutableList<Element>,
     val expand: Any,
     val page: Int,
     val pageSize: Int,

@@ -27,7 +27,7 @@ class LoginPresenter : BasePresenter<ILoginView>() {
         })
     }
 
-    fun sendCode(map: Map<String, String>) {
+    fun sendCode(map: Map<String, Any>) {
         view?.showLoadingDialog("发送短信中")
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).sendSms(
             HttpUtils.createRequestBody(map)), object : ResponseListener<String> {

@@ -57,11 +57,11 @@ class BloodGlucoseMonitorActivity :
      * The dialog is created in initView, which init runs before checkBluetoothPermission can start
      * the scan that calls this listener.
      */
-    private var mScanManager = BleScanManager(listener = { bleMonitorBean ->
+    private var mScanManager = BleScanManager({ bleMonitorBean ->
         mBleChoiceDialog.addBleMonitor(
             bleMonitorBean
         )
-    }, equipmentType = EquipmentType.GLUCOSE_METER)
+    }, EquipmentType.GLUCOSE_METER)
     var mTimer: CountDownTimer? = null
 
     //监测血糖目的

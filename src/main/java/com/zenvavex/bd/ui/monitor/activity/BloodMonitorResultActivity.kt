@@ -63,10 +63,8 @@ class BloodMonitorResultActivity :
                         bean.result.bloodMeasureHigh.value
                     // String.toInt() needs a whole number like "120"; a value such as "120.5"
                     // throws.
-                    mViewBinding.llBloodHighPressureProgress.value =
-                        bean.result.bloodMeasureHigh.value.toInt()
-                    mViewBinding.llBloodLowPressureProgress.value =
-                        bean.result.bloodMeasureLow.value.toInt()
+                    mViewBinding.llBloodHighPressureProgress.setValue(bean.result.bloodMeasureHigh.value.toInt())
+                    mViewBinding.llBloodLowPressureProgress.setValue(bean.result.bloodMeasureLow.value.toInt())
                     mViewBinding.llBloodPressureDigitBoard.tvMonitorBloodDetectType.text =
                         EquipmentResourceType.BLUE_TOOTH.des//= 血压检测类型
                     mViewBinding.llBloodPressureDigitBoard.tvMonitorBloodPressureDate.text =
@@ -78,7 +76,7 @@ class BloodMonitorResultActivity :
                     mViewBinding.llInspectHeartDigitBoard.tvHeartResourceType.text =
                         EquipmentResourceType.BLUE_TOOTH.des  //心率检测类型
                     // The pulse value must also be a whole-number string for the progress bar.
-                    mViewBinding.pvHeartProgress.value = bean.result.p.value.toInt()  //心率进度条
+                    mViewBinding.pvHeartProgress.setValue(bean.result.p.value.toInt())  //心率进度条
 
 
                 }
@@ -96,8 +94,7 @@ class BloodMonitorResultActivity :
                         EquipmentResourceType.BLUE_TOOTH.des + " | " + GlucoseDetectType.getTransferCN(
                             bean.glucoseDetectType
                         ) //= 血糖检测类型
-                    mViewBinding.pvBloodGlucose.value =
-                        bean.result.GLU.value.toFloat()//= 血糖进度条
+                    mViewBinding.pvBloodGlucose.setValue(bean.result.GLU.value.toFloat())//= 血糖进度条
                     mViewBinding.tvMonitorGlucoseDate.text =
                         SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(
                             System.currentTimeMillis()

@@ -11,7 +11,7 @@ import com.zenvavex.bd.entity.EcgMonitorMainItemBean
  */
 class BloodStoreAdapter(
     layoutResId: Int = R.layout.adapter_monitor_main_item,
-    datas: List<EcgMonitorMainItemBean.Element> = ArrayList()
+    datas: MutableList<EcgMonitorMainItemBean.Element> = ArrayList()
 ): BaseQuickAdapter<EcgMonitorMainItemBean.Element, BaseViewHolder>(layoutResId, datas) {
     override fun convert(helper: BaseViewHolder, item: EcgMonitorMainItemBean.Element) {
 

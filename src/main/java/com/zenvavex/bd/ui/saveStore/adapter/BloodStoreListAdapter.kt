@@ -32,7 +32,7 @@ class BloodStoreListAdapter(
         helper.setText(R.id.tv_bloodMonitorSn, item.name)
         // Selection comes from the bean on every bind, so a recycled row never keeps another box's
         // highlight.
-        ll_bloodBox.isSelected = item.isSelect
+        ll_bloodBox.isSelected = item.select
         ll_bloodBox.setOnClickListener {
             // layoutPosition is read when the click happens, not at bind time, so the index
             // follows any later moves of the row.

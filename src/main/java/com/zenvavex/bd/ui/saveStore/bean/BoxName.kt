@@ -5,5 +5,5 @@ package com.zenvavex.bd.ui.saveStore.bean
  */
 class BoxName {
     var name: String = ""
-    var isSelect: Boolean = false
+    var select: Boolean = false
 }

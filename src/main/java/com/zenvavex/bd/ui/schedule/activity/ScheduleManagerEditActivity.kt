@@ -221,7 +221,7 @@ class ScheduleManagerEditActivity : BaseMiddleActivity<IScheduleManagerEditView,
 
         val marketPeoples = mutableListOf<CompanyMarketPeopleBean>()
         val tempPeoples = mutableListOf<CompanyMarketPeopleBean>()
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         // Rows are checked in list order, and the first incomplete row stops submission with its
         // toast. Blank rows added by addCompanyUser must be filled or deleted first.
         if (mAdapter.data.isNotEmpty()) {

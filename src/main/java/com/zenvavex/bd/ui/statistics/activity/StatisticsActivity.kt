@@ -114,7 +114,7 @@ class StatisticsActivity :
     private fun showMonitorInspectPopupDialog(result: MonitorInspectDataBean, type: Int) {
         // The popup starts with an empty list, and refreshRootData supplies the elements before it
         // is shown.
-        SpinnerInspectDataPopupDialog(this, type, ArrayList(), window, object : SpinnerInspectDataPopupDialog.CheckItemClickListener {
+        SpinnerInspectDataPopupDialog(this, type, ArrayList<MonitorInspectDataBean.Element>(), window, object : SpinnerInspectDataPopupDialog.CheckItemClickListener {
             override fun clickPositionItem(t: MonitorInspectDataBean.Element) {
                 // The index is read at tap time, not when the popup opened. The casts rely on
                 // index 0 holding the monitoring fragment and index 1 the distribution fragment.

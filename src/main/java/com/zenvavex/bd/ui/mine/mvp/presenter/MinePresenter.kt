@@ -67,7 +67,7 @@ class MinePresenter : BasePresenter<IMineView>() {
         getView()?.showLoading()
         // The version code goes with fixed platform and app tags; the key spellings are the
         // request contract.
-        val body: MutableMap<String, Any?> = mutableMapOf()
+        val body: MutableMap<String, Any> = mutableMapOf()
         body["versionCode"] = SystemUtils.getAppVersionCode()
         body["deviceType"] = "ANDROID"
         body["AppType"] = "BD"

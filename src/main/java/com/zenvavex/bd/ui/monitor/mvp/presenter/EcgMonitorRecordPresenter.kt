@@ -65,7 +65,7 @@ class EcgMonitorRecordPresenter : BasePresenter<IEcgMonitorRecordView>() {
         getView()?.showLoadingDialog("下载中")
         DownLoadUtil().downLoadPdfFile(filePath,
             DownLoadUtil().createApi(MainService::class.java).downloadPdf(pdfUrl),
-            object : DownloadListener() {
+            object : DownloadListener {
                 override fun onError(error: String) {
                     getView()?.hideLoadingDialog()
                     getView()?.showFailure(error)
