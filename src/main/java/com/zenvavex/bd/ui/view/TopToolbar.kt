@@ -50,6 +50,20 @@ class TopToolbar constructor(context: Context, attrs: AttributeSet?, defStyleAtt
         llBack.setOnClickListener(listener)
     }
 
+    /** Back and the search box (style 1) reported to one listener. */
+    interface OnTitleClickListener {
+        fun onSearchInfo(searchSn: String)
+        fun onClickBack()
+    }
+
+    fun setClickListener(listener: OnTitleClickListener) {
+        llBack.setOnClickListener { listener.onClickBack() }
+        etSearch.setListener(object : DelEditView.DelObserveListener {
+            override fun editHasDataObserve(data: String) = listener.onSearchInfo(data)
+            override fun editClearDataObserve() = listener.onSearchInfo("")
+        })
+    }
+
     private fun initView() {
         // Inflating with this as root attaches the layout, so mRootView is this toolbar.
         mRootView = LayoutInflater.from(context).inflate(R.layout.layout_top_toolbar, this)

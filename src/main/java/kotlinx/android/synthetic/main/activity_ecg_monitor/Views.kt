@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_ecg_monitor
 
 import android.app.Activity
+import com.google.android.material.appbar.AppBarLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -26,3 +27,4 @@ val Activity.srl_swipe: SmartRefreshLayout get() = findViewById(R.id.srl_swipe)
 val Activity.tv_bleState: TextView get() = findViewById(R.id.tv_bleState)
 val Activity.tv_currentSite: TextView get() = findViewById(R.id.tv_currentSite)
 val Activity.tv_wifiState: TextView get() = findViewById(R.id.tv_wifiState)
+val Activity.appBarLayout: AppBarLayout get() = findViewById(R.id.appBarLayout)

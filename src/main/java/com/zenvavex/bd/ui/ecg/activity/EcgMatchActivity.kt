@@ -12,8 +12,9 @@ import com.zenvavex.bd.ui.ecg.mvp.presenter.EcgMatchPresenter
 import com.zenvavex.bd.ui.ecg.mvp.view.IEcgMatchView
 import com.zenvavex.bd.ui.main.adapter.MainPageAdapter
 import kotlinx.android.synthetic.main.activity_ecg_match.*
+import com.zenvavex.bd.databinding.ActivityEcgMatchBinding
 
-class EcgMatchActivity : BaseActivity<IEcgMatchView, EcgMatchPresenter>(),
+class EcgMatchActivity : BaseActivity<IEcgMatchView, EcgMatchPresenter, ActivityEcgMatchBinding>(),
     IEcgMatchView {
     // Page order is search then scan. The hints in onPageSelected and the check in onRestart rely
     // on this order.
@@ -33,6 +34,8 @@ class EcgMatchActivity : BaseActivity<IEcgMatchView, EcgMatchPresenter>(),
     override fun createPresenter(): EcgMatchPresenter {
         return EcgMatchPresenter()
     }
+
+    override fun getViewBinding() = ActivityEcgMatchBinding.inflate(layoutInflater)
 
     override fun initData() {
     }

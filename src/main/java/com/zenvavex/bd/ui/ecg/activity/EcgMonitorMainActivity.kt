@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import com.zenvavex.bd.databinding.ActivityEcgMonitorBinding
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,9 +32,9 @@ import com.zenvavex.bd.config.MainConstants
 import com.zenvavex.bd.entity.EcgMonitorMainItemBean
 import com.zenvavex.bd.entity.PatientInfoBean
 import com.zenvavex.bd.entity.QrOcrIdBean
-import com.zenvavex.bd.receiver.NetStateChangeObserver
-import com.zenvavex.bd.receiver.NetStateChangeReceiver
-import com.zenvavex.bd.receiver.NetworkType
+import com.zenvavex.base.receiver.NetStateChangeObserver
+import com.zenvavex.base.receiver.NetStateChangeReceiver
+import com.zenvavex.base.receiver.NetworkType
 import com.zenvavex.bd.type.AliUpType
 import com.zenvavex.bd.type.HospitalType
 import com.zenvavex.bd.ui.camera.QrCameraActivity
@@ -43,7 +44,7 @@ import com.zenvavex.bd.ui.ecg.mvp.presenter.EcgMonitorPresenter
 import com.zenvavex.bd.ui.ecg.mvp.view.IEcgMonitorView
 import com.zenvavex.bd.ui.files.activity.FilesManagerActivity
 import com.zenvavex.bd.ui.files.activity.FilesSearchActivity
-import com.zenvavex.bd.utils.BluetoothManagerUtil
+import com.zenvavex.base.utils.BluetoothManagerUtil
 import com.zenvavex.bd.utils.LubanUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.hjq.toast.ToastUtils
@@ -70,8 +71,8 @@ import permissions.dispatcher.RuntimePermissions
  * storage checks.
  */
 @RuntimePermissions
-class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter>(), IEcgMonitorView,
-    NetStateChangeObserver {
+class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter, ActivityEcgMonitorBinding>(), IEcgMonitorView,
+    NetStateChangeObserver, BleStateChangeReceiver.BleStateChangeObserver {
 
     companion object {
         const val REQUEST_CARME_QR_FLAG = 0x111
@@ -135,6 +136,8 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
         return EcgMonitorPresenter()
     }
 
+    override fun getViewBinding() = ActivityEcgMonitorBinding.inflate(layoutInflater)
+
     override fun init() {
         initBleState()
         initView()
@@ -151,9 +154,9 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
      */
     private fun initBleState() {
         if (!BluetoothManagerUtil.isBluetoothEnable()) {
-            flushBluetoothState(BleStateType.OFF)
+            flushBluetoothState(BleStateType.BLUETOOTH_STATE_OFF)
         } else {
-            flushBluetoothState(BleStateType.ON)
+            flushBluetoothState(BleStateType.BLUETOOTH_STATE_ON)
         }
     }
 
@@ -165,7 +168,7 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
         val divider =
             CustomDividerLine(
                 this,
-                itemDividerType = CustomDividerLine.ItemDividerType.RecyclerView
+                type = CustomDividerLine.ItemDividerType.RecyclerView
             )
         // A transparent drawable turns the 10-unit divider into plain spacing between items.
         divider.setVerticalHeight(10f)
@@ -343,10 +346,10 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
 
     private fun showRationaleCameraDialog() {
         val customDialog = CommonSetupDialogUtil(this, false, false)
-        customDialog.title = "提示"
-        customDialog.confirmText = "确认"
-        customDialog.cancelText = "取消"
-        customDialog.content = "注意！如需正常使用，请通过权限"
+        customDialog.setTitle("提示")
+        customDialog.setConfirmText("确认")
+        customDialog.setCancelText("取消")
+        customDialog.setContent("注意！如需正常使用，请通过权限")
         customDialog.setmListener(object : CommonSetupDialogUtil.ICallBackListener {
             override fun clickCancel() {
                 customDialog.dismiss()
@@ -496,10 +499,10 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
 
     private fun resignDoctor(patientUserId: String, idBean: QrOcrIdBean) {
         val customDialog = CommonSetupDialogUtil(this, true, true)
-        customDialog.title = "提示"
-        customDialog.content = "确定要签约该用户吗"
-        customDialog.cancelText = "取消"
-        customDialog.confirmText = "确认"
+        customDialog.setTitle("提示")
+        customDialog.setContent("确定要签约该用户吗")
+        customDialog.setCancelText("取消")
+        customDialog.setConfirmText("确认")
         customDialog.setmListener(object : CommonSetupDialogUtil.ICallBackListener {
             override fun clickCancel() {
                 customDialog.dismiss()
@@ -528,7 +531,7 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
 
     override fun showLoading() {
         super.showLoading()
-        mAdapter.setEmptyView(getLoadingView())
+        mAdapter.setEmptyView(loadingView)
     }
 
 
@@ -546,11 +549,11 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
 
 
     private fun flushBluetoothState(type: BleStateType) {
-        if (type == BleStateType.ON) {
+        if (type == BleStateType.BLUETOOTH_STATE_ON) {
             tv_bleState.isSelected = true
             tv_bleState.text = type.getName()
             iv_bleState.setImageResource(R.mipmap.ic_bluetooth_state_on)
-        } else if (type == BleStateType.OFF) {
+        } else if (type == BleStateType.BLUETOOTH_STATE_OFF) {
             tv_bleState.isSelected = false
             tv_bleState.text = type.getName()
             iv_bleState.setImageResource(R.mipmap.ic_bluetooth_state_off)

@@ -8,8 +8,9 @@ import android.view.View
 import com.zenvavex.base.base.BaseActivity
 import com.zenvavex.base.bean.EventBusConstants
 import com.zenvavex.base.bean.EventBusMessageBean
-import com.zenvavex.base.dialog.ListSingleAttachNoteDialogMethodUtil
-import com.zenvavex.base.type.UnbindReasonStatus
+import com.zenvavex.bd.dialog.ListSingleAttachNoteDialogMethodUtil
+import com.zenvavex.bd.type.EquipmentType
+import com.zenvavex.bd.type.UnbindReasonStatus
 import com.zenvavex.base.utils.UserInfoUtil
 import com.zenvavex.base.view.CommonSetupDialogUtil
 import com.zenvavex.bd.R
@@ -19,12 +20,13 @@ import com.zenvavex.bd.ui.view.TopToolbar
 import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.activity_ecg_unbind.*
 import org.greenrobot.eventbus.EventBus
+import com.zenvavex.bd.databinding.ActivityEcgUnbindBinding
 
 /**
  * Unbinds an ECG device. The user must pick a reason and retype the device SN before the confirm
  * dialog appears.
  */
-class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter>(), IEcgUnbindView {
+class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter, ActivityEcgUnbindBinding>(), IEcgUnbindView {
 
     lateinit var mDeviceSn: String
     lateinit var mPatientUserId: String
@@ -33,6 +35,8 @@ class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter>(), IE
     override fun createPresenter(): EcgUnbindPresenter {
         return EcgUnbindPresenter()
     }
+
+    override fun getViewBinding() = ActivityEcgUnbindBinding.inflate(layoutInflater)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ecg_unbind;
@@ -114,7 +118,7 @@ class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter>(), IE
                     // This is the raw value chosen in the dialog, not the Chinese label shown for
                     // it.
                     params["unbindReason"] = unbindReason
-                    mPresenter.deleteEquipmentStateInfo(params)
+                    mPresenter.deleteEcgEquipmentStateInfo(params)
                 }
             })
         }.show()
@@ -127,7 +131,7 @@ class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter>(), IE
     var unbindReason = ""
     private fun showUnbindReasonDialog() {
         val dialog = ListSingleAttachNoteDialogMethodUtil(this, true, true)
-        dialog.syncMethodList(UnbindReasonStatus.getTransferIndexList())
+        dialog.syncMethodList(UnbindReasonStatus.getTransferIndexList(EquipmentType.ECG_FILE.name))
         dialog.setListener {
             unbindReason = it
             device_tv_unBindReason.text = UnbindReasonStatus.getTransferCN(it)
@@ -157,7 +161,7 @@ class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter>(), IE
         }else{
             EventBus.getDefault().post(
                 EventBusMessageBean(
-                    EventBusConstants.EVENT_BUS_REPEAT_REFRESH_MONITOR_LIST.getFlag(),
+                    EventBusConstants.EVENT_BUS_REPEAT_REFRESH_MONITOR_LIST.flag,
                     "更新体检列表"
                 )
             )

@@ -13,9 +13,10 @@ import com.zenvavex.bd.ui.ecg.mvp.presenter.EcgUploadDetailRecordPresenter
 import com.zenvavex.bd.ui.ecg.mvp.view.IEcgUploadDetailRecordView
 import com.zenvavex.bd.ui.view.TopToolbar
 import kotlinx.android.synthetic.main.activity_ecg_upload_detail_record.*
+import com.zenvavex.bd.databinding.ActivityEcgUploadDetailRecordBinding
 
 class EcgUploadDetailRecordActivity : BaseActivity<IEcgUploadDetailRecordView,
-    EcgUploadDetailRecordPresenter>(), IEcgUploadDetailRecordView {
+    EcgUploadDetailRecordPresenter, ActivityEcgUploadDetailRecordBinding>(), IEcgUploadDetailRecordView {
 
     // Callers must start the screen through here: initView reads all three extras back with
     // getStringExtra and !!, so a missing or non-String extra throws.
@@ -35,6 +36,8 @@ class EcgUploadDetailRecordActivity : BaseActivity<IEcgUploadDetailRecordView,
     override fun createPresenter(): EcgUploadDetailRecordPresenter {
         return EcgUploadDetailRecordPresenter()
     }
+
+    override fun getViewBinding() = ActivityEcgUploadDetailRecordBinding.inflate(layoutInflater)
 
     override fun init() {
         initView()

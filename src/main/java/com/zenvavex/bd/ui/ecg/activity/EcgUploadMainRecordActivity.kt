@@ -13,8 +13,9 @@ import com.zenvavex.bd.ui.ecg.mvp.presenter.EcgUploadMainRecordPresenter
 import com.zenvavex.bd.ui.ecg.mvp.view.IEcgUploadMainRecordView
 import com.zenvavex.bd.ui.view.TopToolbar
 import kotlinx.android.synthetic.main.activity_ecg_upload_record.*
+import com.zenvavex.bd.databinding.ActivityEcgUploadRecordBinding
 
-class EcgUploadMainRecordActivity : BaseActivity<IEcgUploadMainRecordView, EcgUploadMainRecordPresenter>(), IEcgUploadMainRecordView {
+class EcgUploadMainRecordActivity : BaseActivity<IEcgUploadMainRecordView, EcgUploadMainRecordPresenter, ActivityEcgUploadRecordBinding>(), IEcgUploadMainRecordView {
 
     companion object {
         fun action(context: Context) {
@@ -33,6 +34,8 @@ class EcgUploadMainRecordActivity : BaseActivity<IEcgUploadMainRecordView, EcgUp
     override fun createPresenter(): EcgUploadMainRecordPresenter {
         return EcgUploadMainRecordPresenter()
     }
+
+    override fun getViewBinding() = ActivityEcgUploadRecordBinding.inflate(layoutInflater)
 
     override fun init() {
         initView()
@@ -100,10 +103,10 @@ class EcgUploadMainRecordActivity : BaseActivity<IEcgUploadMainRecordView, EcgUp
     // Assumes the row at position is still the tapped Element; a refresh that changes the list
     // before the response arrives breaks the cast or the index.
     override fun onUploadRecordItemSuccess(position: Int, result: EcgUploadRecordItemBean) {
-        (mAdapter.data[position] as EcgUploadRecordBean.Element).childDatas = result.elements
+        (mAdapter.data[position] as EcgUploadRecordBean.Element).childDatas = result.getElements()
         // Children are always replaced, but the expand state flips only when details came back, so
         // an empty result keeps the row's current state.
-        if (result.elements.size > 0) {
+        if (result.getElements().size > 0) {
             val bean = (mAdapter.data[position] as EcgUploadRecordBean.Element)
             bean.isExpand = !bean.isExpand
         }
