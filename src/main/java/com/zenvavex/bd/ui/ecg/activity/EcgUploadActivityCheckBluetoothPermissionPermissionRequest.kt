@@ -4,23 +4,22 @@ import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
 import permissions.dispatcher.PermissionRequest
 
-internal class EcgUploadActivityCheckBluetoothPermissionPermissionRequest(target: EcgUploadActivity) : PermissionRequest {
+internal class EcgUploadActivityCheckBluetoothPermissionPermissionRequest(target: EcgAutoUploadActivity) : PermissionRequest {
     /**
      * A weak reference stops a pending request from keeping the activity alive. If the activity is
      * collected, proceed and cancel do nothing.
      */
-    private val weakTarget: WeakReference<EcgUploadActivity>
+    private val weakTarget: WeakReference<EcgAutoUploadActivity>
 
     init {
-        weakTarget = WeakReference<EcgUploadActivity>(target)
+        weakTarget = WeakReference<EcgAutoUploadActivity>(target)
     }
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        // 3 is the dispatcher's bluetooth permission request code
         ActivityCompat.requestPermissions(
                 target,
-                PERMISSION_CHECKBLUETOOTHPERMISSION, 3);
+                PERMISSION_CHECKBLUETOOTHPERMISSION, REQUEST_CHECKBLUETOOTHPERMISSION);
     }
 
     /**

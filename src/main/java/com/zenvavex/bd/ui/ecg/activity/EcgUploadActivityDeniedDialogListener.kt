@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import com.zenvavex.base.view.CommonSetupDialogUtil
 
-class EcgUploadActivityDeniedDialogListener(private val deniedDialog: CommonSetupDialogUtil,private val activity: EcgUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
+class EcgUploadActivityDeniedDialogListener(private val deniedDialog: CommonSetupDialogUtil,private val activity: EcgAutoUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
 
     override fun clickCancel() {
         deniedDialog.dismiss()

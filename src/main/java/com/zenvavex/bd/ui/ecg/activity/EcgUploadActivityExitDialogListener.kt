@@ -3,7 +3,7 @@ package com.zenvavex.bd.ui.ecg.activity
 import com.zenvavex.base.view.CommonSetupDialogUtil
 import com.zenvavex.bd.ui.mine.activity.MineActivity
 
-class EcgUploadActivityExitDialogListener(private val exitDialog: CommonSetupDialogUtil, private val activity: EcgUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
+class EcgUploadActivityExitDialogListener(private val exitDialog: CommonSetupDialogUtil, private val activity: EcgAutoUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
 
     override fun clickCancel() {
         exitDialog.dismiss()

@@ -5,17 +5,7 @@ package com.zenvavex.bd.ui.ecg.activity
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
-/**
- * All three permissions must be granted before checkBluetoothPermission runs.
- */
-internal val PERMISSION_CHECKBLUETOOTHPERMISSION = arrayOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_FINE_LOCATION")
-/**
- * 0x03 equals the literal 3 used in
- * EcgUploadActivityCheckBluetoothPermissionPermissionRequest.proceed. Change both together.
- */
-private const val REQUEST_CHECKBLUETOOTHPERMISSION = 0x03
-
-fun EcgUploadActivity.checkBluetoothPermissionWithPermissionCheck() {
+fun EcgAutoUploadActivity.checkBluetoothPermissionWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_CHECKBLUETOOTHPERMISSION)) {
         checkBluetoothPermission()
     } else {
@@ -33,7 +23,7 @@ fun EcgUploadActivity.checkBluetoothPermissionWithPermissionCheck() {
 /**
  * The activity must forward its permission results here. Other request codes are ignored.
  */
-fun EcgUploadActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+fun EcgAutoUploadActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_CHECKBLUETOOTHPERMISSION -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {

@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.zenvavex.base.view.CommonSetupDialogUtil
 import permissions.dispatcher.PermissionRequest
 
-class EcgUploadActivityRationaleDialogListener(private val permission: PermissionRequest, private val rationaleDialog: CommonSetupDialogUtil, private val activity: EcgUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
+class EcgUploadActivityRationaleDialogListener(private val permission: PermissionRequest, private val rationaleDialog: CommonSetupDialogUtil, private val activity: EcgAutoUploadActivity) : CommonSetupDialogUtil.ICallBackListener {
 
     override fun clickCancel() {
         // Both buttons call proceed(), so the system permission request is made either way.

@@ -449,7 +449,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
     override fun showLoading() {
         super.showLoading()
         // The loading view uses the empty slot, so it shows only while the list has no items.
-        mAdapter.setEmptyView(getLoadingView())
+        mAdapter.setEmptyView(loadingView)
     }
 
 

@@ -54,7 +54,7 @@ class EcgUploadMainRecordAdapter(
             llExRoot.layoutParams = llExLayoutParams
             helper.setVisible(R.id.v_line, true)
             helper.setImageResource(R.id.iv_expandDetail, R.mipmap.ic_shrink)
-            childAdapter.setNewInstance(item.childDatas)
+            childAdapter.setNewInstance(item.childDatas.toMutableList())
 
         } else {
             llExLayoutParams.height = 0

@@ -52,6 +52,8 @@ class EcgMonitorStateFragment :
     override fun initData() {
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_monitor_state
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentMonitorStateBinding = { layoutInflater, viewGroup, _ -> FragmentMonitorStateBinding.inflate(layoutInflater, viewGroup, false) }
 
     private fun initRecyclerView() {

@@ -104,6 +104,7 @@ class FilesManagerActivity :
                     //患者身份证号
                     mPatientIdCard = it.getStringExtra("idCard")!!
                 }
+                else -> {}
             }
         }
     }

@@ -39,6 +39,7 @@ class EcgMonitorUploadPresenter : BasePresenter<IEcgMonitorUploadView>() {
                     view?.onFetchOssUploadConfigFail(ecgBean)
                 }
 
+                override fun onSuccess() {}
                 override fun onSuccess(dataBean: OosUploadBean) {
                     view?.onFetchOssUploadConfigSuccess(dataBean, ecgBean)
                 }
@@ -102,6 +103,7 @@ class EcgMonitorUploadPresenter : BasePresenter<IEcgMonitorUploadView>() {
                     view?.onFetchReportNoFail(dataMessage)
                 }
 
+                override fun onSuccess() {}
                 override fun onSuccess(dataBean: String) {
                     view?.onFetchReportNoSuccess(dataBean)
                 }

@@ -31,6 +31,7 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
                 view?.hideLoadingDialog()
             }
 
+            override fun onSuccess() {}
             override fun onSuccess(dataBean: BatchEcgInfoBean) {
                 view?.hideLoadingDialog()
                 for (index in dataBean.elements) {
@@ -105,6 +106,7 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
                     )
                 }
 
+                override fun onSuccess() {}
                 override fun onSuccess(dataBean: String) {
                     view?.onAddCollectStateSuccess(dataBean)
                     view?.hideLoadingDialog()
@@ -131,6 +133,7 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
                     view?.onQueryEcgBinderInfoFail(ecgDeviceBean)
                 }
 
+                override fun onSuccess() {}
                 override fun onSuccess(dataBean: EcgDetailBinderBean) {
                     // The server id is stored on the bean. putEcgHttpState puts ecgDeviceBean.id
                     // in the request, so this query must succeed first.

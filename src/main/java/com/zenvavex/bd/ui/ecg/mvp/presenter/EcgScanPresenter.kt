@@ -25,6 +25,7 @@ class EcgScanPresenter : BasePresenter<IEcgScanView>() {
                 view?.showFailure(dataMessage)
             }
 
+            override fun onSuccess() {}
             override fun onSuccess(dataBean: BatchEcgInfoBean) {
                 view?.hideLoadingDialog()
                 // The whole batch result goes to the view unfiltered.

@@ -29,6 +29,7 @@ class EcgSearchPresenter : BasePresenter<IEcgSearchView>() {
                     view?.hideLoadingDialog()
                 }
 
+                override fun onSuccess() {}
                 override fun onSuccess(dataBean: EcgSearchBean) {
                     // Only an empty first page counts as "not found". An empty later page is still
                     // passed to the view as content.
