@@ -326,7 +326,7 @@ public class BackendData {
         seedMeasure(now - 2 * day, "GLUCOSE_METER", "P2", 0, 0, "5.6", "LIMOSIS");
         seedMeasure(now - day, "GLUCOSE_METER", "P2", 0, 0, "7.8", "AFTERLUNCH");
 
-        String[][] codes = {{"CHK20240001", "P1"}, {"CHK20240002", "P5"}, {"CHK20240003", "P4"}};
+        String[][] codes = {{"202400000001", "P1"}, {"202400000002", "P5"}, {"202400000003", "P4"}};
         for (String[] c : codes) {
             Barcode b = new Barcode();
             b.checkNum = c[0]; b.patientId = c[1]; b.thirdApplyNum = "APPLY" + c[0].substring(3); b.thirdPatientId = "TP" + c[1];
