@@ -1,0 +1,120 @@
+package com.zenvavex.bd.ui.login
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.zenvavex.base.base.BaseActivity
+import com.zenvavex.base.utils.UserInfoUtil
+import com.zenvavex.bd.AppHost.click
+import com.zenvavex.bd.AppHost.dialog
+import com.zenvavex.bd.AppHost.follow
+import com.zenvavex.bd.AppHost.idle
+import com.zenvavex.bd.AppHost.launch
+import com.zenvavex.bd.AppHost.login
+import com.zenvavex.bd.AppHost.row
+import com.zenvavex.bd.AppHost.toast
+import com.zenvavex.bd.AppHost.type
+import com.zenvavex.bd.AppHost.waitFor
+import com.zenvavex.bd.Backend
+import com.zenvavex.bd.R
+import com.zenvavex.bd.databinding.FragmentHomeBinding
+import com.zenvavex.bd.ui.dispatch.activity.DispatchHospitalSiteActivity
+import com.zenvavex.bd.ui.home.fragment.HomeFragment
+import com.zenvavex.bd.ui.login.activity.LoginActivity
+import com.zenvavex.bd.ui.mine.activity.MineActivity
+import com.zenvavex.bd.ui.web.ExplorerWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Signing in against the backend stand-in: login, site choice, home, logout. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @get:Rule
+    val backend = Backend()
+
+    private fun home(main: android.app.Activity): FragmentHomeBinding {
+        idle()
+        val fragment = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        return fragment.mViewBinding
+    }
+
+    @Test
+    fun loginThroughTheSiteChoiceOpensHome() {
+        val home = home(login(site = 1))
+        assertEquals("HI，李市场", home.tvDoctorName.text.toString())
+        assertEquals(UserInfoUtil.hospitalName, home.tvCurrentSite.text.toString())
+        assertTrue(home.tvCurrentSite.text.isNotEmpty())
+        assertTrue(home.tvAppVersion.text.endsWith("2.1.2"))
+    }
+
+    @Test
+    fun loginChecksItsInputAndShowsTheServersMessage() {
+        val screen = launch(LoginActivity::class.java)
+        click(screen.mViewBinding.rlLogin)
+        assertEquals("请输入手机号码", toast())
+        type(screen.mViewBinding.delLoginPhone, "13800000002")
+        click(screen.mViewBinding.rlLogin)
+        assertEquals("请输入验证码", toast())
+        type(screen.mViewBinding.delLoginSmsCode, "000000")
+        click(screen.mViewBinding.rlLogin)
+        assertEquals("请勾选协议", toast())
+        screen.mViewBinding.cbProtocol.isChecked = true
+        click(screen.mViewBinding.rlLogin)
+        waitFor("the server's answer") { toast()!!.contains("验证码") }
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun agreementLinkOpensTheWebScreen() {
+        val screen = launch(LoginActivity::class.java)
+        val text = screen.mViewBinding.tvLoginProtocol.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(screen.mViewBinding.tvLoginProtocol)
+        assertTrue(follow(screen) is ExplorerWebActivity)
+    }
+
+    @Test
+    fun siteLabelSwitchesTheSite() {
+        val main = login()
+        val home = home(main)
+        click(home.tvCurrentSite)
+        val sites = follow(main) as DispatchHospitalSiteActivity
+        click(row(sites.mViewBinding.rlvSwipe, 2))
+        val result = org.robolectric.Shadows.shadowOf(sites).resultIntent
+        assertTrue(sites.isFinishing)
+        org.robolectric.Shadows.shadowOf(main).receiveResult(org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent, org.robolectric.Shadows.shadowOf(sites).resultCode, result)
+        idle()
+        assertEquals(UserInfoUtil.hospitalName, home.tvCurrentSite.text.toString())
+    }
+
+    @Test
+    fun logoutAfterConfirmReturnsToLogin() {
+        val main = login()
+        click(home(main).ivGuideToSetting)
+        val mine = follow(main) as MineActivity
+        click(mine.mViewBinding.tvExit)
+        click(dialog()!!.findViewById(com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm))
+        waitFor("logout") { !UserInfoUtil.isLogin }
+        assertTrue(follow(mine) is LoginActivity)
+    }
+
+    @Test
+    fun noAuthAnswerLogsOutAndServerErrorsShowTheDialog() {
+        val main = login()
+        click(home(main).ivGuideToSetting)
+        val mine = follow(main) as MineActivity
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(BaseActivity.HTTP_CATCH_EXCEPTION_ACTION).putExtra("message", "服务器异常"))
+        idle()
+        assertTrue(dialog()!!.isShowing)
+        app.sendBroadcast(Intent(BaseActivity.NO_AUTH_LOGIN_ACTION))
+        idle()
+        assertFalse(UserInfoUtil.isLogin)
+        assertTrue(mine.isFinishing)
+    }
+}
