@@ -14,6 +14,7 @@ import com.zenvavex.bd.ui.main.activity.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,17 +40,32 @@ class Backend : ExternalResource() {
 }
 
 object AppHost {
-    /** Starts an activity as Android does: created, started and resumed. */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
-    /** The activity that [from] (or the app) asked Android to start last, started. */
+    /** Starts an activity as Android does: created, started and resumed. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /**
+     * The activity that [from] (or the app) asked Android to start last, started; [from] goes to
+     * the background unless it is finishing.
+     */
     fun follow(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
+        if (!from.isFinishing) controllers[from]?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Brings [activity] back to the foreground, as Android does when the one above it finishes. */
+    fun back(activity: Activity) {
+        controllers[activity]!!.restart().resume()
+        idle()
     }
 
     /** Runs the main looper for [millis] of app time. */

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.zenvavex.base.base.BaseActivity
 import com.zenvavex.base.utils.UserInfoUtil
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -84,11 +85,11 @@ class SignInTest {
         val home = home(main)
         click(home.tvCurrentSite)
         val sites = follow(main) as DispatchHospitalSiteActivity
-        click(row(sites.mViewBinding.rlvSwipe, 2))
-        val result = org.robolectric.Shadows.shadowOf(sites).resultIntent
-        assertTrue(sites.isFinishing)
-        org.robolectric.Shadows.shadowOf(main).receiveResult(org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent, org.robolectric.Shadows.shadowOf(sites).resultCode, result)
-        idle()
+        val picked = row(sites.mViewBinding.rlvSwipe, 2)
+        click(picked)
+        waitFor("the doctor info") { sites.isFinishing }
+        back(main)
+        assertEquals("H03", UserInfoUtil.getHospitalId())
         assertEquals(UserInfoUtil.hospitalName, home.tvCurrentSite.text.toString())
     }
 
