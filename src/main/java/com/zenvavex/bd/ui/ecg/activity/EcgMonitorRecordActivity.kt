@@ -14,8 +14,8 @@ import com.zenvavex.bd.R
 import com.zenvavex.bd.databinding.ActivityEcgMonitorRecordBinding
 import com.zenvavex.bd.entity.EcgMonitorRecodeBean
 import com.zenvavex.bd.ui.ecg.adapter.EcgMonitorRecordAdapter
-import com.zenvavex.bd.ui.ecg.mvp.presenter.EcgMonitorRecordPresenter
-import com.zenvavex.bd.ui.ecg.mvp.view.IEcgMonitorRecordView
+import com.zenvavex.bd.ui.monitor.mvp.presenter.EcgMonitorRecordPresenter
+import com.zenvavex.bd.ui.monitor.mvp.view.IEcgMonitorRecordView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -130,6 +130,8 @@ class EcgMonitorRecordActivity :
             mAdapter.setEmptyView(loadingView)
         }
     }
+
+    override fun onDownloadSuccess(result: String) {}
 
     override fun onFetchMonitorRecordSuccess(result: EcgMonitorRecodeBean) {
         if (mPresenter.page == 1) {
