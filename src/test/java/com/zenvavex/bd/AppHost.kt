@@ -94,7 +94,10 @@ object AppHost {
 
     /** The view of row [position] of a list, once the list has laid it out. */
     fun row(list: RecyclerView, position: Int): View {
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position") {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -1,9 +1,7 @@
 package com.zenvavex.bd.ui.login
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import com.zenvavex.base.base.BaseActivity
 import com.zenvavex.base.utils.UserInfoUtil
 import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
@@ -31,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Signing in against the backend stand-in: login, site choice, home, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,17 +102,40 @@ class SignInTest {
     }
 
     @Test
-    fun noAuthAnswerLogsOutAndServerErrorsShowTheDialog() {
+    fun accountDeletionAfterConfirmReturnsToLogin() {
         val main = login()
         click(home(main).ivGuideToSetting)
         val mine = follow(main) as MineActivity
-        val app = RuntimeEnvironment.getApplication()
-        app.sendBroadcast(Intent(BaseActivity.HTTP_CATCH_EXCEPTION_ACTION).putExtra("message", "服务器异常"))
-        idle()
-        assertTrue(dialog()!!.isShowing)
-        app.sendBroadcast(Intent(BaseActivity.NO_AUTH_LOGIN_ACTION))
-        idle()
+        val titles = mine.resources.getStringArray(R.array.mine_functions).filter { it != "切换环境" }
+        click(row(mine.mViewBinding.rlvSwipe, 1 + titles.indexOf("注销账号")).findViewById(R.id.ll_function))
+        click(dialog()!!.findViewById(com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm))
+        waitFor("the deletion") { mine.isFinishing }
         assertFalse(UserInfoUtil.isLogin)
-        assertTrue(mine.isFinishing)
+        assertTrue(backend.server.data().staff.none { it.phone == "13800000002" })
+        assertTrue(follow(mine) is LoginActivity)
+    }
+
+    @Test
+    fun serverErrorShowsTheErrorDialogAndNoAuthLogsOut() {
+        val main = login()
+        backend.server.setOutage("503")
+        click(home(main).tvCurrentSite)
+        val sites = follow(main) as DispatchHospitalSiteActivity
+        waitFor("the error dialog") { dialog()?.findViewById<android.view.View>(com.zenvavex.base.R.id.tv_reportMsg) != null }
+        dialog()!!.dismiss()
+        backend.server.setOutage(null)
+        backend.server.data().tokens.clear()
+        type(sites.mViewBinding.toolbar.etSearch, "1")
+        waitFor("the logout") { !UserInfoUtil.isLogin }
+        assertTrue(sites.isFinishing && main.isFinishing)
+    }
+
+    @Test
+    fun networkFailureShowsTheNetworkMessage() {
+        val main = login()
+        backend.server.stop()
+        click(home(main).tvCurrentSite)
+        follow(main)
+        waitFor("the network message") { toast() == "网络异常" }
     }
 }
