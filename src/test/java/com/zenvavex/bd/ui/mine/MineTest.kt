@@ -1,6 +1,7 @@
 package com.zenvavex.bd.ui.mine
 
 import android.view.View
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.idle
@@ -59,14 +60,20 @@ class MineTest {
             click(sbToggleAutoUpload)
         }
         first.finish()
+        back(mine)
         menu(mine, "上传设置")
-        with((follow(mine) as EcgUploadSettingActivity).mViewBinding) {
+        val again = follow(mine) as EcgUploadSettingActivity
+        with(again.mViewBinding) {
             assertEquals("20", etInputInspectTime.text.toString())
             assertEquals("10", etInputIntervalTime.text.toString())
             assertFalse(sbToggleRingIdle.isChecked)
             assertTrue(sbToggleRingFinish.isChecked)
             assertTrue(sbToggleAutoUpload.isChecked)
         }
+        again.finish()
+        back(mine)
+        mine.finish()
+        back(main)
         click(home(main).clUploadEcg)
         val upload = follow(main) as EcgAutoUploadActivity
         assertFalse(upload.mViewBinding.llEcgStateIdle.ivEcgDeviceIdleRing.isSelected)

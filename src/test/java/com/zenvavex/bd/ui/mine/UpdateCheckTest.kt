@@ -7,7 +7,9 @@ import android.os.Environment
 import android.view.KeyEvent
 import com.zenvavex.base.configs.Constants
 import android.view.View
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
+import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.idle
 import com.zenvavex.bd.AppHost.login
@@ -17,6 +19,7 @@ import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.main.activity.MainActivity
+import com.zenvavex.bd.ui.mine.MineTest.Companion.home
 import com.zenvavex.bd.ui.mine.MineTest.Companion.menu
 import com.zenvavex.bd.ui.mine.MineTest.Companion.openMine
 import org.junit.Assert.assertArrayEquals
@@ -24,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -148,16 +150,11 @@ class UpdateCheckTest {
         idle()
     }
 
-    /** The user leaves the main screen and comes back. */
+    /** The user opens the mine screen and comes back to the main screen. */
     private fun resume(main: MainActivity) {
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(main)
-            callActivityOnStop(main)
-            callActivityOnRestart(main)
-            callActivityOnStart(main)
-            callActivityOnResume(main)
-        }
-        idle()
+        click(home(main).ivGuideToSetting)
+        follow(main).finish()
+        back(main)
     }
 
     /** Robolectric's clock does not move the app's Date(), so the last check is set five minutes back. */

@@ -2,6 +2,7 @@ package com.zenvavex.bd.ui.web
 
 import android.view.View
 import android.webkit.WebView
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.login
@@ -69,10 +70,13 @@ class WebScreensTest {
     fun agreementAndPrivacyPagesShowTheirLoadAndTitle() {
         val mine = openMine()
         menu(mine, "用户协议")
-        val agreement = (follow(mine) as ExplorerWebActivity).mViewBinding
+        val agreementScreen = follow(mine) as ExplorerWebActivity
+        val agreement = agreementScreen.mViewBinding
         assertEquals("https://privacy.vendor.example/user.html", shadowOf(agreement.webExplore).lastLoadedUrl)
         loadPage(agreement, "用户服务协议")
         assertEquals("用户服务协议", textOf(agreement.toolbar.findViewById(R.id.tv_title)))
+        agreementScreen.finish()
+        back(mine)
         menu(mine, "隐私政策")
         val privacy = (follow(mine) as ExplorerWebActivity).mViewBinding
         assertEquals("https://privacy.vendor.example/index.html", shadowOf(privacy.webExplore).lastLoadedUrl)
