@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -52,12 +53,12 @@ class StatisticsTest {
         R.id.ll_monitorToRevert to R.id.tv_monitorToRevert, R.id.ll_monitorRevert to R.id.tv_monitorRevert,
         R.id.ll_monitorToReview to R.id.tv_monitorToReview)
 
-    private fun open(): StatisticsActivity {
+    private fun open(withRows: Boolean = true): StatisticsActivity {
         val main = login()
         idle()
         click((main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).mViewBinding.clStatistics)
         val screen = follow(main) as StatisticsActivity
-        waitFor("the first rows") { screen.monitorFragment.mAdapter.data.isNotEmpty() }
+        if (withRows) waitFor("the first rows") { screen.monitorFragment.mAdapter.data.isNotEmpty() }
         return screen
     }
 
@@ -121,10 +122,7 @@ class StatisticsTest {
         data.states.clear()
         data.records.clear()
         data.events.clear()
-        val main = login()
-        idle()
-        click((main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).mViewBinding.clStatistics)
-        val screen = follow(main) as StatisticsActivity
+        val screen = open(withRows = false)
         val emptyText = { fragment: androidx.fragment.app.Fragment -> textOf(fragment.view!!.findViewById<TextView>(com.zenvavex.base.R.id.base_emptyText)) }
         waitFor("the empty monitoring page") { emptyText(screen.monitorFragment) == "暂无监测统计记录" }
         waitFor("the empty distribution page") { emptyText(screen.distributionFragment) == "暂无调拨统计记录" }
@@ -172,6 +170,7 @@ class StatisticsTest {
                 assertEquals(count, textOf(used.mViewBinding.tvInspectTotal))
                 assertEquals(count, used.mAdapter.data.size.toString())
                 used.finish()
+                back(screen)
             }
         }
     }
@@ -216,6 +215,12 @@ class StatisticsTest {
         val user = data.events.first { it.hospitalId == site.hospitalId && BackendData.dayStart(it.time) == tab.mStartTime }.userId
         val staff = row(hospital.findViewById(R.id.rlv_childDistributionStatisticsBd)!!, 0)
         assertEquals("BD调拨-" + data.userName(user), textOf(staff.findViewById(R.id.tv_distributeSite)))
+
+        val days = openPopup(tab.mViewBinding.tvDistributionHeaderTitle)
+        assertEquals(data.events.map { BackendData.dayStart(it.time) }.toSet(), days.toSet())
+        click(row(popup().rlv_spinner, days.size - 1).findViewById(R.id.tv_inspectDate)!!)
+        waitFor("the oldest day") { !tab.mPresenter.isFirst && tab.mAdapter.data.firstOrNull()?.inspectionTime == days.last() }
+        assertEquals(date(days.last()), textOf(tab.mViewBinding.tvDistributionHeaderTitle))
     }
 
     @Test
