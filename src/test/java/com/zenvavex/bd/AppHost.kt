@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.base.view.DelEditView
 import com.zenvavex.bd.ui.dispatch.activity.DispatchHospitalSiteActivity
@@ -29,6 +30,8 @@ class Backend : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
+        // FileProvider keeps its roots in a static map, while every test has its own app folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = BackendServer()
         server.start(Integer.getInteger("backend.port", 18089))
         System.setProperty("dlq.baseUrl", server.baseUrl())

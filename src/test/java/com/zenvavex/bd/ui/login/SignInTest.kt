@@ -77,6 +77,21 @@ class SignInTest {
     }
 
     @Test
+    fun siteListPagesAndSearches() {
+        val main = login()
+        click(home(main).tvCurrentSite)
+        val sites = follow(main) as DispatchHospitalSiteActivity
+        val list = sites.mViewBinding.rlvSwipe
+        waitFor("the first page") { list.adapter!!.itemCount == 10 }
+        type(sites.mViewBinding.toolbar.etSearch, backend.server.data().hospitals[13].name)
+        waitFor("the search") { list.adapter!!.itemCount == 1 }
+        type(sites.mViewBinding.toolbar.etSearch, "")
+        waitFor("the first page again") { list.adapter!!.itemCount == 10 }
+        sites.mViewBinding.srlSwipe.autoLoadMore()
+        waitFor("the second page") { list.adapter!!.itemCount == 20 }
+    }
+
+    @Test
     fun siteLabelSwitchesTheSite() {
         val main = login()
         val home = home(main)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,12 +90,6 @@ class StatisticsTest {
             while (zip.nextEntry!!.name != "xl/worksheets/sheet1.xml") continue
             return uri to zip.readBytes().toString(Charsets.UTF_8)
         }
-    }
-
-    /** FileProvider keeps its roots in a static map, while every test has its own app directories. */
-    @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
