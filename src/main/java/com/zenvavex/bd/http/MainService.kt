@@ -58,6 +58,7 @@ import retrofit2.http.Url
 /**
  * 该类存放所有网络请求
  */
+@JvmSuppressWildcards
 interface MainService {
 
     // 第三方设备 获取心电报告编号
