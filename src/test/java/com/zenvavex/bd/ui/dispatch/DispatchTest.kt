@@ -1,36 +1,29 @@
 package com.zenvavex.bd.ui.dispatch
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.base.view.HasUnitMobileEditText
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
-import com.zenvavex.bd.AppHost.idle
-import com.zenvavex.bd.AppHost.login
 import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.toast
 import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
-import com.zenvavex.bd.ui.dispatch.activity.DispatchHospitalBdActivity
-import com.zenvavex.bd.ui.dispatch.activity.DispatchHospitalSiteActivity
+import com.zenvavex.bd.ui.dispatch.Screens.at
+import com.zenvavex.bd.ui.dispatch.Screens.pick
 import com.zenvavex.bd.ui.dispatch.activity.DispatchLaunchActivity
 import com.zenvavex.bd.ui.dispatch.activity.DispatchManageActivity
 import com.zenvavex.bd.ui.dispatch.activity.DispatchReceiverActivity
 import com.zenvavex.bd.ui.dispatch.activity.DispatchRecordActivity
-import com.zenvavex.bd.ui.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 
@@ -46,34 +39,7 @@ class DispatchTest {
 
     private val db get() = backend.server.data()
 
-    private fun manage(phone: String): DispatchManageActivity {
-        val main = login(phone)
-        idle()
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        click(home.mViewBinding.ivDispatchManager)
-        return follow(main) as DispatchManageActivity
-    }
-
-    /** Picks row [position] of the picker that [caller] opened and hands its answer back. */
-    private fun pick(caller: Activity, position: Int) {
-        val picker = follow(caller)
-        val list = when (picker) {
-            is DispatchHospitalSiteActivity -> picker.mViewBinding.rlvSwipe
-            else -> (picker as DispatchHospitalBdActivity).mViewBinding.rlvSwipe
-        }
-        click(row(list, position))
-        waitFor("the choice") { picker.isFinishing }
-        val request = shadowOf(caller).nextStartedActivityForResult
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idle()
-    }
-
-    /** Row [position] of [list], scrolled to as the user would. */
-    private fun at(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle()
-        return row(list, position)
-    }
+    private fun manage(phone: String) = Screens.fromHome(phone) { it.ivDispatchManager } as DispatchManageActivity
 
     private fun badge(screen: DispatchManageActivity) = screen.mViewBinding.llDispatchHeaderView.tvReceiverCount
 

@@ -1,0 +1,53 @@
+package com.zenvavex.bd.ui.manual
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.zenvavex.bd.AppHost.click
+import com.zenvavex.bd.AppHost.follow
+import com.zenvavex.bd.AppHost.textOf
+import com.zenvavex.bd.AppHost.waitFor
+import com.zenvavex.bd.Backend
+import com.zenvavex.bd.R
+import com.zenvavex.bd.ui.dispatch.Screens
+import com.zenvavex.bd.ui.dispatch.Screens.at
+import com.zenvavex.bd.ui.manual.activity.MarketManualActivity
+import com.zenvavex.bd.ui.manual.activity.MarketManualDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The market manual from the home screen's manual tile. Seeded: twelve manuals, the second read by 张管理. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class MarketManualTest {
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun readingAManualShowsItsContentAndMarksItReadInTheList() {
+        val list = Screens.fromHome("13800000002") { it.ivManual } as MarketManualActivity
+        val rows = list.mViewBinding.rlvSwipe
+        assertEquals("阅读次数：1", textOf(at(rows, 1).requireViewById(R.id.tv_manualBrowseNumber)))
+        val first = at(rows, 0)
+        assertEquals("心电贴佩戴手册", textOf(first.requireViewById(R.id.iv_manualNewsTitle)))
+        assertEquals(View.VISIBLE, first.requireViewById<View>(R.id.iv_unread).visibility)
+        click(first)
+        val detail = follow(list) as MarketManualDetailActivity
+        val read = detail.mViewBinding.btnHaveRead
+        waitFor("the content") { read.visibility == View.VISIBLE }
+        assertTrue(detail.mViewBinding.tvManualContent.text.contains("第一步：核对患者信息。"))
+        click(read)
+        val label = read.requireViewById<TextView>(com.zenvavex.base.R.id.base_btn_multipleTitle)
+        waitFor("the read state") { label.text == "已阅读" }
+        assertTrue("U2" in backend.server.data().manuals[0].readers)
+        detail.finish()
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list)
+        waitFor("the list to show it read") { at(rows, 0).requireViewById<View>(R.id.iv_unread).visibility != View.VISIBLE }
+        assertEquals("阅读次数：1", textOf(at(rows, 0).requireViewById(R.id.tv_manualBrowseNumber)))
+    }
+}
