@@ -3,6 +3,7 @@ package com.zenvavex.bd.ui.dispatch
 import android.view.View
 import android.widget.EditText
 import com.zenvavex.base.view.HasUnitMobileEditText
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -84,6 +85,7 @@ class DispatchTest {
             listOf(transfer.outHospitalId, transfer.inHospitalId, transfer.acceptUserId, transfer.launchRemarks, transfer.items))
         assertEquals(before - 4, db.stock("H02", BackendData.ECG).number)
         assertEquals(4, db.stock("H02", BackendData.ECG).freeze)
+        back(manage)
         waitFor("the badge to count it") { badge(manage).text.toString() == "2" }
     }
 

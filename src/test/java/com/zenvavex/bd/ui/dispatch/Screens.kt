@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -40,7 +41,7 @@ object Screens {
         waitFor("the choice") { picker.isFinishing }
         val request = shadowOf(caller).nextStartedActivityForResult
         shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idle()
+        back(caller)
     }
 
     /** Row [position] of [list], scrolled to as the user would. */

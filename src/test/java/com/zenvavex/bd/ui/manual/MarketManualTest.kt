@@ -2,7 +2,7 @@ package com.zenvavex.bd.ui.manual
 
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.textOf
@@ -46,7 +46,7 @@ class MarketManualTest {
         waitFor("the read state") { label.text == "已阅读" }
         assertTrue("U2" in backend.server.data().manuals[0].readers)
         detail.finish()
-        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list)
+        back(list)
         waitFor("the list to show it read") { at(rows, 0).requireViewById<View>(R.id.iv_unread).visibility != View.VISIBLE }
         assertEquals("阅读次数：1", textOf(at(rows, 0).requireViewById(R.id.tv_manualBrowseNumber)))
     }

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.base.view.DelEditView
+import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -41,7 +42,12 @@ class ScheduleTest {
 
     private val db get() = backend.server.data()
 
-    private fun plans() = Screens.fromHome("13800000002") { it.ivScheduleManager } as ScheduleManagerActivity
+    /** The plans screen once its first page is shown (its create button waits for that). */
+    private fun plans(): ScheduleManagerActivity {
+        val screen = Screens.fromHome("13800000002") { it.ivScheduleManager } as ScheduleManagerActivity
+        row(screen.mViewBinding.rlvSwipe, 0)
+        return screen
+    }
 
     /** The plans of day row [position], expanded. */
     private fun day(screen: ScheduleManagerActivity, position: Int): RecyclerView {
@@ -126,6 +132,8 @@ class ScheduleTest {
         assertEquals(listOf("H05", arrive / 60000, "HALF_HOSTING", "新院巡访"), listOf(plan.hospitalId, plan.arriveTime / 60000, plan.hostingType, plan.remarks))
         assertEquals(listOf("U2", "李市场", "ALL_DAY"), listOf(plan.market[0]["id"], plan.market[0]["name"], plan.market[0]["workTimeType"]))
         assertEquals(listOf("临时工乙", "AFTERNOON"), listOf(plan.temporary[0]["name"], plan.temporary[0]["workTimeType"]))
+        back(screen)
+        waitFor("the plan's day in the list") { textOf(at(screen.mViewBinding.rlvSwipe, 0).requireViewById(R.id.tv_scheduleDate)) == "2027年03月15日" }
     }
 
     @Test
