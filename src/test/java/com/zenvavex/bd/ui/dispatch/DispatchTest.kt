@@ -13,7 +13,6 @@ import com.zenvavex.bd.AppHost.toast
 import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
-import com.zenvavex.bd.ui.dispatch.Screens.at
 import com.zenvavex.bd.ui.dispatch.Screens.pick
 import com.zenvavex.bd.ui.dispatch.activity.DispatchLaunchActivity
 import com.zenvavex.bd.ui.dispatch.activity.DispatchManageActivity
@@ -33,6 +32,7 @@ import stubs.backend.BackendData
  * transfer of two ECG patches from 杭州第一人民医院 (H01) to 张管理 (admin).
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the form's layout does not scroll, and its list sits below the form.
 @Config(qualifiers = "w360dp-h800dp")
 class DispatchTest {
     @get:Rule
@@ -51,7 +51,7 @@ class DispatchTest {
         assertEquals("杭州第一人民医院", textOf(first.requireViewById(R.id.tv_hospitalSiteName)))
         val ecg = row(first.requireViewById(R.id.rlv_dispatchClassify), 0)
         assertEquals(db.stock("H01", BackendData.ECG).number.toString(), textOf(ecg.requireViewById(R.id.tv_deviceCount)))
-        val third = at(screen.mViewBinding.rlvSwipe, 2)
+        val third = row(screen.mViewBinding.rlvSwipe, 2)
         assertEquals("丢失1", textOf(row(third.requireViewById(R.id.rlv_dispatchClassify), 0).requireViewById(R.id.tv_problemCount)))
         waitFor("the badge") { badge(screen).visibility == View.VISIBLE }
         assertEquals("1", badge(screen).text.toString())
@@ -160,9 +160,9 @@ class DispatchTest {
         val manage = manage("13800000002")
         click(manage.mViewBinding.llDispatchHeaderView.cvDistributeRecord)
         val all = follow(manage) as DispatchRecordActivity
-        at(all.mViewBinding.rlvSwipe, 1)
+        row(all.mViewBinding.rlvSwipe, 1)
         assertEquals(2, all.mViewBinding.rlvSwipe.adapter!!.itemCount)
-        click(at(manage.mViewBinding.rlvSwipe, 2).requireViewById(R.id.tv_distributeRecord))
+        click(row(manage.mViewBinding.rlvSwipe, 2).requireViewById(R.id.tv_distributeRecord))
         val site = follow(manage) as DispatchRecordActivity
         val only = row(site.mViewBinding.rlvSwipe, 0)
         assertEquals(1, site.mViewBinding.rlvSwipe.adapter!!.itemCount)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
@@ -42,13 +41,6 @@ object Screens {
         val request = shadowOf(caller).nextStartedActivityForResult
         shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         back(caller)
-    }
-
-    /** Row [position] of [list], scrolled to as the user would. */
-    fun at(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle()
-        return row(list, position)
     }
 
     /** Taps item [position] of the bottom list dialog that is showing. */

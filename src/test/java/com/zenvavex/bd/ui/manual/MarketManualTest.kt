@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
+import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.dispatch.Screens
-import com.zenvavex.bd.ui.dispatch.Screens.at
 import com.zenvavex.bd.ui.manual.activity.MarketManualActivity
 import com.zenvavex.bd.ui.manual.activity.MarketManualDetailActivity
 import org.junit.Assert.assertEquals
@@ -19,11 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The market manual from the home screen's manual tile. Seeded: twelve manuals, the second read by 张管理. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class MarketManualTest {
     @get:Rule
     val backend = Backend()
@@ -32,8 +30,8 @@ class MarketManualTest {
     fun readingAManualShowsItsContentAndMarksItReadInTheList() {
         val list = Screens.fromHome("13800000002") { it.ivManual } as MarketManualActivity
         val rows = list.mViewBinding.rlvSwipe
-        assertEquals("阅读次数：1", textOf(at(rows, 1).requireViewById(R.id.tv_manualBrowseNumber)))
-        val first = at(rows, 0)
+        assertEquals("阅读次数：1", textOf(row(rows, 1).requireViewById(R.id.tv_manualBrowseNumber)))
+        val first = row(rows, 0)
         assertEquals("心电贴佩戴手册", textOf(first.requireViewById(R.id.iv_manualNewsTitle)))
         assertEquals(View.VISIBLE, first.requireViewById<View>(R.id.iv_unread).visibility)
         click(first)
@@ -47,7 +45,7 @@ class MarketManualTest {
         assertTrue("U2" in backend.server.data().manuals[0].readers)
         detail.finish()
         back(list)
-        waitFor("the list to show it read") { at(rows, 0).requireViewById<View>(R.id.iv_unread).visibility != View.VISIBLE }
-        assertEquals("阅读次数：1", textOf(at(rows, 0).requireViewById(R.id.tv_manualBrowseNumber)))
+        waitFor("the list to show it read") { row(rows, 0).requireViewById<View>(R.id.iv_unread).visibility != View.VISIBLE }
+        assertEquals("阅读次数：1", textOf(row(rows, 0).requireViewById(R.id.tv_manualBrowseNumber)))
     }
 }

@@ -5,6 +5,7 @@ import com.zenvavex.base.view.SwitchButton
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
+import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.toast
 import com.zenvavex.bd.AppHost.type
@@ -12,7 +13,6 @@ import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.dispatch.Screens
-import com.zenvavex.bd.ui.dispatch.Screens.at
 import com.zenvavex.bd.ui.dispatch.Screens.choose
 import com.zenvavex.bd.ui.personManager.activity.PersonManagerActivity
 import com.zenvavex.bd.ui.personManager.activity.PersonManagerCreateActivity
@@ -22,11 +22,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Staff accounts from the home screen's personnel tile. Seeded: one admin, one BD, one part-time, one disabled BD. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class PersonManagerTest {
     @get:Rule
     val backend = Backend()
@@ -46,7 +44,7 @@ class PersonManagerTest {
     fun countsAndAccountsShowAndTheSwitchEnablesAnAccount() {
         val screen = accounts()
         assertEquals(listOf("1", "1", "1", "1"), counts(screen))
-        val stopped = at(screen.mViewBinding.rlvSwipe, 4)
+        val stopped = row(screen.mViewBinding.rlvSwipe, 4)
         assertEquals("赵停用", textOf(stopped.requireViewById(R.id.tv_roleName)))
         val switch = stopped.requireViewById<SwitchButton>(R.id.sb_role)
         assertFalse(switch.isChecked)

@@ -16,7 +16,6 @@ import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.dispatch.Screens
-import com.zenvavex.bd.ui.dispatch.Screens.at
 import com.zenvavex.bd.ui.dispatch.Screens.choose
 import com.zenvavex.bd.ui.dispatch.Screens.pick
 import com.zenvavex.bd.ui.schedule.activity.ScheduleManagerActivity
@@ -35,6 +34,7 @@ import java.util.Calendar
  * day) and 温州 at 14:00; three days later 绍兴.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the form's layout does not scroll, and its list sits below the form.
 @Config(qualifiers = "w360dp-h800dp")
 class ScheduleTest {
     @get:Rule
@@ -51,8 +51,8 @@ class ScheduleTest {
 
     /** The plans of day row [position], expanded. */
     private fun day(screen: ScheduleManagerActivity, position: Int): RecyclerView {
-        click(at(screen.mViewBinding.rlvSwipe, position).requireViewById(R.id.ll_expand))
-        return at(screen.mViewBinding.rlvSwipe, position).requireViewById(R.id.rlv_child)
+        click(row(screen.mViewBinding.rlvSwipe, position).requireViewById(R.id.ll_expand))
+        return row(screen.mViewBinding.rlvSwipe, position).requireViewById(R.id.rlv_child)
     }
 
     /** Sets the time picker's wheels (year, month, day, hour, minute) and confirms. */
@@ -65,10 +65,10 @@ class ScheduleTest {
     @Test
     fun plansShowByDayAndOneIsDeletedAfterTheConfirm() {
         val screen = plans()
-        val later = at(screen.mViewBinding.rlvSwipe, 0)
+        val later = row(screen.mViewBinding.rlvSwipe, 0)
         val day = SimpleDateFormat("yyyy年MM月dd日").format(db.schedules.first { it.hospitalId == "H04" }.arriveTime)
         assertEquals(day, textOf(later.requireViewById(R.id.tv_scheduleDate)))
-        assertEquals("2", textOf(at(screen.mViewBinding.rlvSwipe, 1).requireViewById(R.id.tv_hospitalCount)))
+        assertEquals("2", textOf(row(screen.mViewBinding.rlvSwipe, 1).requireViewById(R.id.tv_hospitalCount)))
         val first = row(day(screen, 1), 0)
         assertEquals("宁波第一人民医院", textOf(first.requireViewById(R.id.tv_hospitalName)))
         assertEquals("李市场（全天）", textOf(first.requireViewById(R.id.tv_scheduleBdPeoples)))
@@ -77,7 +77,7 @@ class ScheduleTest {
         click(dialog()!!.requireViewById(com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm))
         waitFor("the delete") { toast() == "删除成功" }
         assertEquals(listOf("H03", "H04"), db.schedules.map { it.hospitalId }.sorted())
-        waitFor("the reloaded day") { textOf(at(screen.mViewBinding.rlvSwipe, 1).requireViewById(R.id.tv_hospitalCount)) == "1" }
+        waitFor("the reloaded day") { textOf(row(screen.mViewBinding.rlvSwipe, 1).requireViewById(R.id.tv_hospitalCount)) == "1" }
     }
 
     @Test
@@ -133,7 +133,7 @@ class ScheduleTest {
         assertEquals(listOf("U2", "李市场", "ALL_DAY"), listOf(plan.market[0]["id"], plan.market[0]["name"], plan.market[0]["workTimeType"]))
         assertEquals(listOf("临时工乙", "AFTERNOON"), listOf(plan.temporary[0]["name"], plan.temporary[0]["workTimeType"]))
         back(screen)
-        waitFor("the plan's day in the list") { textOf(at(screen.mViewBinding.rlvSwipe, 0).requireViewById(R.id.tv_scheduleDate)) == "2027年03月15日" }
+        waitFor("the plan's day in the list") { textOf(row(screen.mViewBinding.rlvSwipe, 0).requireViewById(R.id.tv_scheduleDate)) == "2027年03月15日" }
     }
 
     @Test
