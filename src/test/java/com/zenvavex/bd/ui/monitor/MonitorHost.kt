@@ -23,6 +23,9 @@ object MonitorHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val screen = fromHome(phone) { it.clEcgMonitor } as MonitorMainActivity
         waitFor("the monitored patients") { screen.mAdapter.data.isNotEmpty() || screen.mAdapter.hasEmptyView() }
+        // the network indicator's first callback asks for the first page once more: let it land
+        val settled = System.currentTimeMillis() + 300
+        waitFor("the second answer") { System.currentTimeMillis() > settled }
         return screen
     }
 
