@@ -56,7 +56,7 @@ class EcgSearchFragment :
                 mPresenter.page = 1
                 // Resetting to page 1 makes onSearchEcgSuccess replace the list rather than append
                 // to the previous keyword's results.
-                mPresenter.isFirst = true
+                mPresenter.first = true
                 mPresenter.fetchEcgRequest(inputData)
             }
         })
