@@ -315,6 +315,8 @@ def build_resources(base, target):
            '-M', manifest, '-I', FRAMEWORK, '-F', apk, '-J', r_tmp, '-S', gen_res]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    if os.path.isdir(os.path.join(base, 'src/main/assets')):
+        cmd += ['-A', os.path.join(base, 'src/main/assets')]
     for r in lib_res:
         cmd += ['-S', r]
     run = subprocess.run(cmd, stderr=subprocess.PIPE, text=True)
