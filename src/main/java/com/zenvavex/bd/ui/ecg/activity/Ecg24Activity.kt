@@ -126,6 +126,8 @@ class Ecg24Activity : BaseMiddleActivity<IEcg24View, Ecg24Presenter, ActivityEcg
         mViewBinding.tvStopEcg.visibility = View.GONE
         mViewBinding.tvStopEcg.setOnClickListener { mDynamciEcgBiz.stop() }
         mViewBinding.llEcg24ConnectState.llMonitorSkip.visibility = View.GONE
+        // After a timeout the panel connects again
+        mViewBinding.llEcg24ConnectState.root.setOnClickListener { if (mDeviceSn.isNotEmpty()) mDynamciEcgBiz.start() }
         mViewBinding.llEcg24BluetoothWorkError.tvSetupBluetooth.setOnClickListener {
             BluetoothManagerUtil.openBluetoothToggle(this)
         }
