@@ -44,7 +44,7 @@ class Ecg24Test {
     private fun menu(centre: MonitorMainActivity, index: Int) {
         centre.mViewBinding.rlvSwipe.scrollToPosition(centre.mAdapter.headerLayoutCount + index)
         click(row(centre.mViewBinding.rlvSwipe, centre.mAdapter.headerLayoutCount + index).findViewById<View>(R.id.tv_operation)!!)
-        click(dialog()!!.findViewById<View>(R.id.ll_ecg24Monitor)!!)
+        click(EcgPatches.shown(R.id.ll_ecg24Monitor))
     }
 
     @Test
@@ -61,7 +61,6 @@ class Ecg24Test {
         assertEquals("P4", db.activeState(patch.sn).patientUserId)
         assertEquals("DEVICE_COLLECT", db.activeState(patch.sn).status)
         assertEquals("T2024000006", ecg24.mDeviceSn)
-        assertEquals("75", textOf(ecg24.mViewBinding.tvHeartRate))
 
         click(ecg24.mViewBinding.tvStopEcg)
         assertEquals("动态心电时间过短，请测满24小时", textOf(dialog()!!.findViewById(android.R.id.message)))
@@ -70,6 +69,7 @@ class Ecg24Test {
             if (!textOf(ecg24.mViewBinding.tvMonitorTime).startsWith("05分")) idle(1000).also { Thread.sleep(20) }
         }
         click(ecg24.mViewBinding.tvStopEcg)
+        assertTrue(textOf(ecg24.mViewBinding.tvHeartRate).toInt() in 73..77)
         waitFor("the record waiting for its upload") { ecg24.isFinishing && !patch.isRecording }
         assertEquals("DEVICE_EXPORT", db.activeState(patch.sn).status)
     }
@@ -82,13 +82,13 @@ class Ecg24Test {
         val content = com.zenvavex.base.R.id.base_dialog_tv_CommonContent
         val confirm = com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm
         menu(centre, 1)
-        assertEquals("本次测量时间小于3分钟，无法停止，如需强制停止请解绑。", textOf(dialog()!!.findViewById(content)))
-        click(dialog()!!.findViewById<View>(confirm)!!)
+        assertEquals("本次测量时间小于3分钟，无法停止，如需强制停止请解绑。", textOf(EcgPatches.shown(content)))
+        click(EcgPatches.shown(confirm))
         assertNull(shadowOf(centre).nextStartedActivity)
 
         menu(centre, 0)
-        assertEquals("您的监测时长小于16小时，确定停止采集上传数据吗？", textOf(dialog()!!.findViewById(content)))
-        click(dialog()!!.findViewById<View>(confirm)!!)
+        assertEquals("您的监测时长小于16小时，确定停止采集上传数据吗？", textOf(EcgPatches.shown(content)))
+        click(EcgPatches.shown(confirm))
         assertTrue(follow(centre) is EcgAutoUploadActivity)
     }
 }

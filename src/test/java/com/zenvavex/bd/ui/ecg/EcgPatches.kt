@@ -11,6 +11,7 @@ import com.zenvavex.bd.databinding.FragmentHomeBinding
 import com.zenvavex.bd.ui.home.fragment.HomeFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.devices.EcgPatch
 import stubs.devices.EcgPatchRegistry
@@ -50,6 +51,9 @@ object EcgPatches {
         idle()
         return ((main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).mViewBinding
     }
+
+    /** The view [id] of a dialog on screen. */
+    fun shown(id: Int): View = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.findViewById<View>(id) }
 
     fun text(view: View, id: Int): String = (view.findViewById<View>(id) as TextView).text.toString()
 }
