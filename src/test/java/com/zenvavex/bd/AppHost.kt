@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.base.view.DelEditView
 import com.zenvavex.bd.ui.dispatch.activity.DispatchHospitalSiteActivity
@@ -14,6 +15,7 @@ import com.zenvavex.bd.ui.main.activity.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,6 +30,8 @@ class Backend : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
+        // FileProvider keeps its roots in a static map, while every test has its own app folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = BackendServer()
         server.start(Integer.getInteger("backend.port", 18089))
         System.setProperty("dlq.baseUrl", server.baseUrl())
@@ -39,17 +43,32 @@ class Backend : ExternalResource() {
 }
 
 object AppHost {
-    /** Starts an activity as Android does: created, started and resumed. */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
-    /** The activity that [from] (or the app) asked Android to start last, started. */
+    /** Starts an activity as Android does: created, started and resumed. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /**
+     * The activity that [from] (or the app) asked Android to start last, started; [from] goes to
+     * the background unless it is finishing.
+     */
     fun follow(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
+        if (!from.isFinishing) controllers[from]?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Brings [activity] back to the foreground, as Android does when the one above it finishes. */
+    fun back(activity: Activity) {
+        controllers[activity]!!.restart().resume()
+        idle()
     }
 
     /** Runs the main looper for [millis] of app time. */
@@ -78,7 +97,10 @@ object AppHost {
 
     /** The view of row [position] of a list, once the list has laid it out. */
     fun row(list: RecyclerView, position: Int): View {
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position") {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
