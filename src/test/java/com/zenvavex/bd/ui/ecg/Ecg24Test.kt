@@ -42,7 +42,6 @@ class Ecg24Test {
 
     /** The menu's 24小时监测 of the patient in row [index]. */
     private fun menu(centre: MonitorMainActivity, index: Int) {
-        centre.mViewBinding.rlvSwipe.scrollToPosition(centre.mAdapter.headerLayoutCount + index)
         click(row(centre.mViewBinding.rlvSwipe, centre.mAdapter.headerLayoutCount + index).findViewById<View>(R.id.tv_operation)!!)
         click(EcgPatches.shown(R.id.ll_ecg24Monitor))
     }
