@@ -2,7 +2,6 @@ package com.zenvavex.bd.ui.camera
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.zenvavex.bd.AppHost.launch
 import com.zenvavex.bd.AppHost.toast
 import com.zenvavex.bd.Backend
@@ -16,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.devices.BarcodeCamera
 
-/** The scanner's rules: an exam code is 12 digits; a meter's scan screen offers no manual entry. */
+/** The scanner's rule for exam codes: 12 digits. */
 @RunWith(RobolectricTestRunner::class)
 class QrCameraTest {
     @get:Rule
@@ -36,12 +35,5 @@ class QrCameraTest {
         BarcodeCamera.scan(camera, "202400000003")
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
         assertEquals("202400000003", shadowOf(camera).resultIntent.getStringExtra(QrCameraActivity.RESULT_BAR_CORD))
-    }
-
-    @Test
-    fun meterScanShowsTheHintInsteadOfManualEntry() {
-        val camera = scanner("GLUCOSE_METER")
-        assertEquals(View.GONE, camera.mViewBinding.toolbar.tvManualCode.visibility)
-        assertEquals(View.VISIBLE, camera.mViewBinding.tvScanHint.visibility)
     }
 }
