@@ -31,6 +31,7 @@ import com.zenvavex.bd.ui.monitor.MonitorHost.patientRow
 import com.zenvavex.bd.ui.monitor.MonitorHost.returnTo
 import com.zenvavex.bd.ui.monitor.MonitorHost.started
 import com.zenvavex.bd.ui.monitor.activity.MonitorRecordActivity
+import com.zenvavex.bd.ui.monitor.fragment.MonitorBloodGlucoseRecordFragment
 import com.zenvavex.bd.ui.monitor.fragment.MonitorBloodPressureRecordFragment
 import com.zenvavex.bd.ui.monitor.fragment.MonitorEcgRecordFragment
 import com.zenvavex.bd.ui.refer.activity.DiseaseReferencesActivity
@@ -243,5 +244,13 @@ class MonitorCentreTest {
         val tab = pressure.supportFragmentManager.fragments.first { it is MonitorBloodPressureRecordFragment } as MonitorBloodPressureRecordFragment
         waitFor("the pressure records") { tab.mViewBinding.rlvSwipe.adapter!!.itemCount == 2 }
         assertEquals("135", textOf(row(tab.mViewBinding.rlvSwipe, 0).at(R.id.tv_bloodShrinkValue)))
+
+        back(screen)
+        menu(screen, "刘二", R.id.ll_bloodGlucoseMonitorRecord)
+        val glucose = follow(screen) as MonitorRecordActivity
+        assertEquals(2, glucose.mViewBinding.vpContainer.currentItem)
+        val sugar = glucose.supportFragmentManager.fragments.first { it is MonitorBloodGlucoseRecordFragment } as MonitorBloodGlucoseRecordFragment
+        waitFor("the glucose records") { sugar.mViewBinding.rlvSwipe.adapter!!.itemCount == 2 }
+        assertEquals("7.8", textOf(row(sugar.mViewBinding.rlvSwipe, 0).at(R.id.tv_glucoseValue)))
     }
 }
