@@ -251,7 +251,7 @@ class EcgDailyActivity : BaseMiddleActivity<IEcgDailyView,
     }
 
     override fun onConnecting() {
-        Logger.i("onConnecting:"+UserAndDeviceBiz.getSn())
+        Logger.i("onConnecting:"+UserAndDeviceBiz.sn)
         // The connect fragment is told only while resumed. It is shown afterwards in either case.
         if (mConnectFragment.isResumed){
             mConnectFragment.onConnecting()
@@ -317,7 +317,7 @@ class EcgDailyActivity : BaseMiddleActivity<IEcgDailyView,
     override fun onSendCmdFail(type: Int) {
     }
 
-    override fun onUpload(ecgBean: EcgBean?) {
+    override fun onUpload(ecgBean: EcgBean) {
         val dlqBean = DlqEcgBean()
         // A null bean means the device held no data. The toast is shown and the screen closes on
         // the UI thread.

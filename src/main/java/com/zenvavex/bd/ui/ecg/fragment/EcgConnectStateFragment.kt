@@ -33,13 +33,13 @@ class EcgConnectStateFragment :
      * A null serial number is shown as empty text.
      */
     fun onConnecting() {
-        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.getSn() ?: ""
+        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.sn ?: ""
         mViewBinding.ivEcgMonitorConnectState.setImageResource(R.mipmap.ic_ecg_connecting_state)
         mViewBinding.tvEcgMonitorConnectState.text = ("设备连接中")
     }
 
     fun onConnectTimeout() {
-        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.getSn() ?: ""
+        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.sn ?: ""
         mViewBinding.ivEcgMonitorConnectState.setImageResource(R.mipmap.ic_ecg_connect_fail_state)
         mViewBinding.tvEcgMonitorConnectState.text = ("设备连接超时")
     }
@@ -71,6 +71,6 @@ class EcgConnectStateFragment :
      */
     override fun onResume() {
         super.onResume()
-        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.getSn() ?: ""
+        mViewBinding.tvEcgMonitorSn.text = UserAndDeviceBiz.sn ?: ""
     }
 }

@@ -50,7 +50,7 @@ class EcgDailyMonitorFragment :
         }
         // 0 is View.VISIBLE; the lint suppression covers passing the raw constant.
         mViewBinding.clConnect.visibility = 0
-        mViewBinding.tvDeviceSn.text = UserAndDeviceBiz.getSn()
+        mViewBinding.tvDeviceSn.text = UserAndDeviceBiz.sn
     }
 
     fun syncEcgOffStatue(leadsFail: Int) {
@@ -98,12 +98,12 @@ class EcgDailyMonitorFragment :
 
     override fun onResume() {
         super.onResume()
-        mViewBinding.tvDeviceSn.text = UserAndDeviceBiz.getSn()
+        mViewBinding.tvDeviceSn.text = UserAndDeviceBiz.sn
         // Each resume resets the state text to "准备中" until the next countdown or lead update.
         mViewBinding.tvConnectState.text = "准备中"
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Bundle?) -> FragmentEcgDailyMonitorStateBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentEcgDailyMonitorStateBinding {
         return { inflater, prent, s ->
             FragmentEcgDailyMonitorStateBinding.inflate(inflater, prent, false)
         }

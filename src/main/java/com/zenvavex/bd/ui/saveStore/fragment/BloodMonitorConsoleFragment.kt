@@ -60,7 +60,7 @@ class BloodMonitorConsoleFragment :
             // The request code ties the camera result back to this QR scan.
             QrCameraActivity.actionForResult(
                 context!!, REQUEST_CARME_QR_FLAG,
-                "ECG_FILE"
+                "BLOOD_PRESSURE_METER"
             )
 
         }

@@ -154,7 +154,7 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                         // before the summary is rebuilt, so the rebuild never reads the stale
                         // summary.
                         val f = File(Constants.getBloodPressureMonitorDir(context!!), "${item.name}.txt")
-                        val boxFile = File(Constants.getBloodPressureMonitorDir(context!!), "bloodMonitor.txt")
+                        val boxFile = File(Constants.getAppRoot(context!!), "bloodMonitor.txt")
                         if (f.exists()) {
                             f.delete()
                         }
@@ -163,10 +163,8 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                         }
                         // 重新生成汇总文件
                         val sb = StringBuilder()
-                        // listFiles on this path returns entries only when it is a directory; for
-                        // a plain or missing file it returns null, so nothing is appended and the
-                        // summary is rewritten with empty content.
-                        val boxFileList = File(Constants.getBloodPressureMonitorDir(context!!), "bloodMonitor.txt").listFiles()
+                        // The summary is rebuilt from the boxes that remain.
+                        val boxFileList = Constants.getBloodPressureMonitorDir(context!!).listFiles()
                         boxFileList?.run {
                             if (boxFileList.size > 0) {
                                 for (file in boxFileList) {

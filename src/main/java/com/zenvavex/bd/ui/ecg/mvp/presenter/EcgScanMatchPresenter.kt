@@ -27,6 +27,8 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java)
             .fetchBatchEcgState(childMap), object : ResponseListener<BatchEcgInfoBean> {
 
+            override fun onSuccess() {}
+
             override fun onError(mErrorReason: String, dataMessage: String) {
                 view?.hideLoadingDialog()
             }
@@ -93,6 +95,8 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
                 .addEquipmentState(HttpUtils.createRequestBody(childMap)),
             object : ResponseListener<String> {
 
+                override fun onSuccess() {}
+
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.hideLoadingDialog()
                     // The original arguments are handed back so the view can retry with them.
@@ -125,6 +129,8 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
             HttpUtils.createApi(MainService::class.java)
                 .fetchEquipmentStateInfo(childMap),
             object : ResponseListener<EcgDetailBinderBean> {
+
+                override fun onSuccess() {}
 
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.hideLoadingDialog()
