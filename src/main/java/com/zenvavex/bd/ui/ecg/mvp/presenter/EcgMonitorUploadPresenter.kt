@@ -31,8 +31,6 @@ class EcgMonitorUploadPresenter : BasePresenter<IEcgMonitorUploadView>() {
                     )
                 ), object : ResponseListener<OosUploadBean> {
 
-                override fun onSuccess() {}
-
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     // The reason is stored on the bean before the view is told, so the failure
                     // callback can read it.
@@ -99,8 +97,6 @@ class EcgMonitorUploadPresenter : BasePresenter<IEcgMonitorUploadView>() {
             HttpUtils.createApi(MainService::class.java)
                 .fetchEcgReportNo(HttpUtils.createRequestBody(childMap)),
             object : ResponseListener<String> {
-
-                override fun onSuccess() {}
 
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.showFailure(dataMessage)

@@ -27,8 +27,6 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java)
             .fetchBatchEcgState(childMap), object : ResponseListener<BatchEcgInfoBean> {
 
-            override fun onSuccess() {}
-
             override fun onError(mErrorReason: String, dataMessage: String) {
                 view?.hideLoadingDialog()
             }
@@ -96,8 +94,6 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
                 .addEquipmentState(HttpUtils.createRequestBody(childMap)),
             object : ResponseListener<String> {
 
-                override fun onSuccess() {}
-
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.hideLoadingDialog()
                     // The original arguments are handed back so the view can retry with them.
@@ -131,8 +127,6 @@ class EcgScanMatchPresenter : BasePresenter<IEcgScanMatchView>() {
             HttpUtils.createApi(MainService::class.java)
                 .fetchEquipmentStateInfo(childMap),
             object : ResponseListener<EcgDetailBinderBean> {
-
-                override fun onSuccess() {}
 
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.hideLoadingDialog()
