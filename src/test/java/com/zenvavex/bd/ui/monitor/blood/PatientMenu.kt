@@ -9,6 +9,7 @@ import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.idle
 import com.zenvavex.bd.AppHost.login
 import com.zenvavex.bd.AppHost.row
+import com.zenvavex.bd.AppHost.waitFor
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.ecg.activity.MonitorMainActivity
 import com.zenvavex.bd.ui.home.fragment.HomeFragment
@@ -31,6 +32,7 @@ internal fun patientMenu(bluetoothOn: Boolean = true): Pair<MonitorMainActivity,
     val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
     click(home.mViewBinding.clEcgMonitor)
     val monitor = follow(main) as MonitorMainActivity
+    waitFor("the patients") { monitor.mAdapter.data.isNotEmpty() }
     click(row(monitor.mViewBinding.rlvSwipe, 0).findViewById(R.id.tv_operation)!!)
     return monitor to dialog()!!
 }
