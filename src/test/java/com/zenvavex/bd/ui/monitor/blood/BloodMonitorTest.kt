@@ -18,6 +18,7 @@ import com.zenvavex.bd.ui.monitor.activity.BloodMonitorResultActivity
 import com.zenvavex.bd.ui.monitor.activity.MonitorRecordActivity
 import com.zenvavex.bd.ui.monitor.fragment.MonitorBloodPressureRecordFragment
 import com.zenvavex.bd.utils.BleParseUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +38,9 @@ import stubs.devices.GlucoseMeter
 class BloodMonitorTest {
     @get:Rule
     val backend = Backend()
+
+    @After
+    fun tearDown() = listOf("B0:0B:00:00:00:01", "B0:DE:00:00:00:01").forEach(BlePeripherals::remove)
 
     private val Dialog.meters: RecyclerView? get() = findViewById(R.id.rlv_ble)
 
