@@ -2,6 +2,7 @@ package com.zenvavex.bd.ui.ecg
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.login
@@ -13,6 +14,7 @@ import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.toast
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.ecg.activity.EcgAutoUploadActivity
+import com.zenvavex.bd.ui.ecg.activity.EcgMonitorRecordActivity
 import com.zenvavex.bd.ui.ecg.activity.EcgUploadRecordActivity
 import com.zenvavex.bd.ui.ecg.activity.EcgUploadRecordDetailActivity
 import com.zenvavex.bd.ui.ecg.adapter.EcgAutoUploadAdapter
@@ -88,5 +90,15 @@ class EcgUploadTest {
         val device = row(detail.mViewBinding.rlvSwipe, 0)
         assertEquals("设备号：T2024000001", EcgPatches.text(device, R.id.tv_deviceSn))
         assertTrue(EcgPatches.text(device, R.id.tv_siteInfo).endsWith("陈一的日常监测报告"))
+    }
+
+    @Test
+    fun monitorRecordScreenListsThePatientsReportsWhenStarted() {
+        val main = login()
+        val patient = backend.server.data().records.first().patientUserId
+        EcgMonitorRecordActivity.action(main, patient)
+        val screen = follow(main) as EcgMonitorRecordActivity
+        val count = backend.server.data().records.count { it.patientUserId == patient }
+        waitFor("the reports") { (screen.mViewBinding.rlvSwipe.adapter as BaseQuickAdapter<*, *>).data.size == count }
     }
 }
