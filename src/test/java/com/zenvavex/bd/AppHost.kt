@@ -38,6 +38,7 @@ class Backend : ExternalResource() {
     }
 
     override fun after() {
+        AppHost.endAll()
         server.stop()
     }
 }
@@ -63,6 +64,12 @@ object AppHost {
         if (!from.isFinishing) controllers[from]?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Destroys the activities still alive, as Android does when the app's process ends. */
+    fun endAll() {
+        controllers.values.forEach { runCatching { it.destroy() } }
+        controllers.clear()
     }
 
     /** Brings [activity] back to the foreground, as Android does when the one above it finishes. */

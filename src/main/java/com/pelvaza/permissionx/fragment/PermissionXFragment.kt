@@ -12,6 +12,7 @@ class PermissionXFragment : Fragment() {
 
     fun requestNow(cb: (Boolean, List<String>) -> Unit, vararg permissions: String) {
         callback = cb
+        isRequested = false
         requestPermissions(permissions, 1)
     }
     override fun onAttach(context: Context) {
@@ -25,8 +26,7 @@ class PermissionXFragment : Fragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Only the first result after attaching is handled. Later results are ignored until the
-        // fragment is attached again.
+        // Only the first result of each request is handled.
         if (isRequested) return
         isRequested = true
 

@@ -391,15 +391,20 @@ public class PersonMonitorMenuUtil{
         if(!TextUtils.isEmpty(element.getUserName())){
             tv_patientName.setText(element.getUserName());
         }
-        // Labels only move to the bound state here and are never set back. The unbound look comes
-        // from the freshly inflated layout.
+        // Each call sets both states, as the menu is reused for every row.
         if(element.getBloodPressureBindFlag()){
             iv_bloodMonitorState.setImageResource(R.mipmap.ic_monitor_unbind_flag);
             tv_bloodMonitorState.setText("解绑设备");
+        }else{
+            iv_bloodMonitorState.setImageResource(R.mipmap.ic_monitor_bind_flag);
+            tv_bloodMonitorState.setText("绑定设备");
         }
         if(element.getBloodSugarBindFlag()){
             iv_bloodGlucoseMonitorState.setImageResource(R.mipmap.ic_monitor_unbind_flag);
             tv_bloodGlucoseMonitorState.setText("解绑设备");
+        }else{
+            iv_bloodGlucoseMonitorState.setImageResource(R.mipmap.ic_monitor_bind_flag);
+            tv_bloodGlucoseMonitorState.setText("绑定设备");
         }
 
         // Any non-null device status switches both ECG rows to their upload and unbind variants.

@@ -1,5 +1,7 @@
 package com.zenvavex.bd.ui.ecg
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.view.View
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.follow
@@ -18,8 +20,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The device-state screen from the home tile: the server's patches, and the nearby ones with their state. */
+/** The device-state screen from the home tile: the server's patches, and the nearby ones with their state and Bluetooth's. */
 @RunWith(RobolectricTestRunner::class)
 class EcgStateMatchTest {
     @get:Rule
@@ -42,5 +46,11 @@ class EcgStateMatchTest {
         waitFor("the nearby patch with its state") { scan.mAdapter.data.any { it.deviceStatus == "DEVICE_EXPORT" } }
         click(row(scan.mViewBinding.rlvSwipe, 0).findViewById<View>(R.id.tv_uploadEcgData)!!)
         assertTrue(follow(states) is EcgAutoUploadActivity)
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        idle()
+        assertEquals(View.VISIBLE, scan.mViewBinding.llBluetoothSetup.root.visibility)
     }
 }

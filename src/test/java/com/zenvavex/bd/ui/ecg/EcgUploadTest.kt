@@ -25,6 +25,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.devices.EcgPatch
+import stubs.devices.EcgPatchRegistry
 
 /** Uploading a patch's 24-hour record from the home screen's upload tile. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +37,13 @@ class EcgUploadTest {
     @Test
     fun uploadTilePullsThePatchRecordIntoTheBucketAndTheReport() {
         val patch = EcgPatches.recorded("T2024000003", 120)
+        EcgPatchRegistry.register(EcgPatch("C0:FF:EE:00:00:06", "T2024000006"))
         val main = login()
         click(EcgPatches.home(main).clUploadEcg)
         val upload = follow(main) as EcgAutoUploadActivity
         val list = upload.mViewBinding.rlvEcgSwipe
-        waitFor("the patch with its state") { EcgPatches.text(row(list, 0), R.id.tv_ecgUpdateState) == "待上传" }
+        waitFor("the patches with their state") { EcgPatches.text(row(list, 1), R.id.tv_inspectTime) == "设备空闲中" }
+        assertEquals("待上传", EcgPatches.text(row(list, 0), R.id.tv_ecgUpdateState))
         click(row(list, 0))
         click(upload.mViewBinding.llEcgTargetView.tvEcgUploadOperation)
         val db = backend.server.data()
@@ -49,11 +53,14 @@ class EcgUploadTest {
         assertTrue(db.objects.containsKey(record.fileKey))
         assertEquals("DEVICE_UPLOADING_FINISH", db.activeState(patch.sn).status)
         waitFor("the finish state") { upload.mViewBinding.llEcgStateWait.root.isShown }
+        // the uploaded patch leaves the list, and the idle one's row shows no patient
+        assertEquals("设备号：T2024000006", EcgPatches.text(row(list, 0), R.id.tv_deviceSn))
+        assertEquals("", EcgPatches.text(row(list, 0), R.id.tv_uploadUserName))
     }
 
     @Test
-    fun uploadScreenKeepsTheThreeMinuteAndTimeLimitRulesForCollectingPatches() {
-        EcgPatches.patch("T2024000002")
+    fun uploadScreenKeepsTheThreeMinuteAndTimeLimitRulesForCollectingPatchesAndStopsOne() {
+        val patch = EcgPatches.recorded("T2024000002", 310)
         val db = backend.server.data()
         db.activeState("T2024000002").ecgStartTime = System.currentTimeMillis() - 60_000
         val main = login()
@@ -70,6 +77,9 @@ class EcgUploadTest {
         assertEquals("您的监测时长小于16小时，确定停止采集上传数据吗？", textOf(dialog()!!.findViewById(com.zenvavex.base.R.id.base_dialog_tv_CommonContent)))
         click(dialog()!!.findViewById<View>(com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm)!!)
         assertEquals("设备号：T2024000002", textOf(upload.mViewBinding.llEcgTargetView.tvInspectDeviceSn))
+        click(upload.mViewBinding.llEcgTargetView.tvEcgUploadOperation)
+        waitFor("the report", 60000) { db.records.any { it.deviceSn == patch.sn } }
+        assertFalse(patch.isRecording)
     }
 
     @Test

@@ -71,6 +71,9 @@ class FindPatientTest {
         val screen = openMonitor("13800000002")
         scan(screen, "202400000003")
         assertOpensEcg24(screen, "P4", "周四")
+        // every tap asks for the camera again and gets its answer
+        scan(screen, "202400000003")
+        assertOpensEcg24(screen, "P4", "周四")
     }
 
     @Test

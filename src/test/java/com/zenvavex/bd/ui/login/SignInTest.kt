@@ -89,6 +89,8 @@ class SignInTest {
         waitFor("the first page again") { list.adapter!!.itemCount == 10 }
         sites.mViewBinding.srlSwipe.autoLoadMore()
         waitFor("the second page") { list.adapter!!.itemCount == 20 }
+        type(sites.mViewBinding.toolbar.etSearch, backend.server.data().hospitals[3].name)
+        waitFor("the search from page 1") { list.adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -113,7 +115,8 @@ class SignInTest {
         click(mine.mViewBinding.tvExit)
         click(dialog()!!.findViewById(com.zenvavex.base.R.id.base_dialog_tv_CommonConfirm))
         waitFor("logout") { !UserInfoUtil.isLogin }
-        assertTrue(follow(mine) is LoginActivity)
+        val login = follow(mine) as LoginActivity
+        assertEquals("13800000002", login.mViewBinding.delLoginPhone.editText.text.toString())
     }
 
     @Test

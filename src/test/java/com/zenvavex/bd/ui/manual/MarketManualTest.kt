@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The market manual from the home screen's manual tile. Seeded: twelve manuals, the second read by 张管理. */
+/** The market manual from the home screen's manual tile; coming back reloads its first page. Seeded: twelve manuals, the second read by 张管理. */
 @RunWith(RobolectricTestRunner::class)
 class MarketManualTest {
     @get:Rule
@@ -31,6 +31,8 @@ class MarketManualTest {
         val list = Screens.fromHome("13800000002") { it.ivManual } as MarketManualActivity
         val rows = list.mViewBinding.rlvSwipe
         assertEquals("阅读次数：1", textOf(row(rows, 1).requireViewById(R.id.tv_manualBrowseNumber)))
+        list.mViewBinding.srlSwipe.autoLoadMore()
+        waitFor("the second page") { list.mAdapter.data.size == 12 }
         val first = row(rows, 0)
         assertEquals("心电贴佩戴手册", textOf(first.requireViewById(R.id.iv_manualNewsTitle)))
         assertEquals(View.VISIBLE, first.requireViewById<View>(R.id.iv_unread).visibility)
@@ -47,5 +49,6 @@ class MarketManualTest {
         back(list)
         waitFor("the list to show it read") { row(rows, 0).requireViewById<View>(R.id.iv_unread).visibility != View.VISIBLE }
         assertEquals("阅读次数：1", textOf(row(rows, 0).requireViewById(R.id.tv_manualBrowseNumber)))
+        assertEquals(backend.server.data().manuals.take(10).map { it.id }, list.mAdapter.data.map { it.id })
     }
 }

@@ -12,6 +12,8 @@ import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.idle
+import com.zenvavex.bd.AppHost.launch
+import com.zenvavex.bd.AppHost.login
 import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.toast
@@ -21,6 +23,7 @@ import com.zenvavex.bd.Backend
 import com.zenvavex.bd.R
 import com.zenvavex.bd.ui.camera.QrCameraActivity
 import com.zenvavex.bd.ui.dispatch.Screens.pick
+import com.zenvavex.bd.ui.ecg.activity.EcgMonitorMainActivity
 import com.zenvavex.bd.ui.ecg.activity.MonitorBindActivity
 import com.zenvavex.bd.ui.ecg.activity.UnbindEquipmentActivity
 import com.zenvavex.bd.ui.monitor.MonitorHost.at
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.backend.BackendData
 import stubs.devices.BarcodeCamera
@@ -142,6 +146,8 @@ class MonitorCentreTest {
         back(screen)
 
         menu(screen, "陈一", R.id.ll_bindOrUnbindGlucoseEquipment)
+        // the menu that showed 刘二's glucose meter shows none for 陈一
+        assertEquals("绑定设备", textOf(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bloodGlucoseMonitorState)))
         val glucose = follow(screen) as MonitorBindActivity
         assertEquals("血糖仪", glucose.mViewBinding.tvBindMonitorName.text.toString())
         type(glucose.mViewBinding.delMonitorSn, "4YM4MR000020")
@@ -252,5 +258,14 @@ class MonitorCentreTest {
         val sugar = glucose.supportFragmentManager.fragments.first { it is MonitorBloodGlucoseRecordFragment } as MonitorBloodGlucoseRecordFragment
         waitFor("the glucose records") { sugar.mViewBinding.rlvSwipe.adapter!!.itemCount == 2 }
         assertEquals("7.8", textOf(row(sugar.mViewBinding.rlvSwipe, 0).at(R.id.tv_glucoseValue)))
+    }
+
+    @Test
+    fun legacyMonitorScreenStartedDirectlyListsThePatientsAndGoesBack() {
+        login("13800000001")
+        val legacy = launch(EcgMonitorMainActivity::class.java)
+        waitFor("the patients") { legacy.mAdapter.data.isNotEmpty() }
+        click(legacy.findViewById(R.id.iv_back))
+        assertTrue(legacy.isFinishing)
     }
 }

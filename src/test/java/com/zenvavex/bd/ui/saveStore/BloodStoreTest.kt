@@ -94,6 +94,14 @@ class BloodStoreTest {
         val root = Constants.getAppRoot(store)
         assertEquals("BK2024000000101\nBK2024000000102\n", File(root, "bloodPressure/A1.txt").readText())
         assertEquals("BK2024000000101\nBK2024000000102\n", File(root, "bloodMonitor.txt").readText())
+
+        // a created box is the one selected and filled, whatever the order of the files
+        for ((box, code) in listOf("C3" to "BK2024000000103", "B2" to "BK2024000000104", "D4" to "BK2024000000105")) {
+            createBox(store, box)
+            assertEquals(box, store.mBloodMonitorFragment.mAdapter.data.single { it.select }.name)
+            scan(store, code)
+            assertEquals("${box}号箱子----总数:1\n$code\n", console(store))
+        }
     }
 
     @Test

@@ -97,7 +97,7 @@ class ScheduleTest {
         waitFor("the change") { edit.isFinishing }
         assertEquals("修改成功", toast())
         val plan = db.schedules.first { it.hospitalId == "H04" }
-        assertEquals(listOf("HOSTING", "改为全托管", 2), listOf(plan.hostingType, plan.remarks, plan.market.size))
+        assertEquals(listOf("HOSTING", "改为全托管", listOf("U1", "U3")), listOf(plan.hostingType, plan.remarks, plan.market.map { it["id"] }))
     }
 
     @Test

@@ -81,11 +81,13 @@ class StatisticsTest {
         waitFor("the rows of ${date(day)}") { !tab.mPresenter.isFirst && tab.mAdapter.data.firstOrNull()?.inspectionTime == day }
     }
 
-    /** The file the screen hands to the share sheet, and the text of its sheet. */
+    /** The spreadsheet the screen hands to the share sheet, and the text of its sheet. */
     private fun shared(from: Activity): Pair<Uri, String> {
         var chooser: Intent? = null
         waitFor("the share sheet") { chooser = shadowOf(from).nextStartedActivity; chooser != null }
-        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", send.type)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         ZipInputStream(File(from.externalCacheDir, uri.lastPathSegment!!).inputStream()).use { zip ->
             while (zip.nextEntry!!.name != "xl/worksheets/sheet1.xml") continue
             return uri to zip.readBytes().toString(Charsets.UTF_8)

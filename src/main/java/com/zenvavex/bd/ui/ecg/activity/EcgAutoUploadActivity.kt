@@ -278,7 +278,10 @@ class EcgAutoUploadActivity :
         }
     }
 
-    /** Reads the patch's record: connect, then the SDK's history transfer. */
+    /**
+     * Reads the patch's record: connect, then the SDK's history transfer. A collecting patch is
+     * taken up live and stopped (onMeasureTime), and the SDK reads its record once it has stopped.
+     */
     private fun startUpload(bean: EcgDeviceBean) {
         mAdapter.isCanNext = false
         mTargetBean = bean
@@ -289,7 +292,7 @@ class EcgAutoUploadActivity :
         mEcgScanManager.stopScan()
         UserAndDeviceBiz.saveDevice(DevBean(bean.mac, bean.deviceSn))
         UserAndDeviceBiz.setTakeTime(bean.ecgStartTime)
-        DynamciEcgBiz.setModeType(SaveHisManager.MODE_HISTORY)
+        DynamciEcgBiz.setModeType(if (bean.deviceStatus == DeviceStatementType.DEVICE_COLLECT.name) 5 else SaveHisManager.MODE_HISTORY)
         mDynamciEcgBiz.start()
     }
 
@@ -445,7 +448,12 @@ class EcgAutoUploadActivity :
 
     override fun onNoEcgData(electricity: Int, leadsFail: Int, heartRate: Int, temperature: Int) {}
 
-    override fun onMeasureTime(time: Int) {}
+    override fun onMeasureTime(time: Int) {
+        mTargetBean?.takeIf { it.deviceStatus == DeviceStatementType.DEVICE_COLLECT.name }?.let {
+            it.deviceStatus = DeviceStatementType.DEVICE_EXPORT.name
+            mDynamciEcgBiz.stop()
+        }
+    }
 
     override fun onEcgData(data: FloatArray) {}
 

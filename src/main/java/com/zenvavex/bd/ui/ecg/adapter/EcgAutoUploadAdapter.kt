@@ -121,12 +121,9 @@ class EcgAutoUploadAdapter @JvmOverloads constructor(
             // Auto-matching runs during binding, so a device is only picked up when its row gets
             // bound.
             autoMatchEcg(helper.layoutPosition, item)
-            if (item.hospitalName.isNotEmpty()) {
-                helper.setText(R.id.tv_uploadHospitalName, item.hospitalName + "：")
-            }
-            if (item.name.isNotEmpty()) {
-                helper.setText(R.id.tv_uploadUserName, item.name)
-            }
+            // Both are set on every bind, so an idle patch shows no patient from a recycled row.
+            helper.setText(R.id.tv_uploadHospitalName, if (item.hospitalName.isNotEmpty()) item.hospitalName + "：" else "")
+            helper.setText(R.id.tv_uploadUserName, item.name)
             helper.setText(
                 R.id.tv_ecgUpdateState,
                 item.deviceStatus?.let { DeviceStatementType.valueOf(it).description }

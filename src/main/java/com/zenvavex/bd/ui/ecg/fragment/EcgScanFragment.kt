@@ -131,6 +131,8 @@ class EcgScanFragment :
          * 检查权限并开启扫描
          */
         checkBluetoothPermission()
+        BleStateChangeReceiver.registerReceiver(context!!)
+        BleStateChangeReceiver.registerObserver(this)
     }
 
     fun refreshEcgListState() {
@@ -356,5 +358,7 @@ class EcgScanFragment :
         // Scanning is stopped here so the scan callback no longer adds devices to this fragment's
         // list after it is destroyed.
         mEcgScanManager?.stopScan()
+        BleStateChangeReceiver.unRegisterReceiver(context!!)
+        BleStateChangeReceiver.unRegisterObserver(this)
     }
 }

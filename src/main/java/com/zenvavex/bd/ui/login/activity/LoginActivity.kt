@@ -198,6 +198,8 @@ class LoginActivity : BaseMiddleActivity<ILoginView, LoginPresenter, ActivityLog
 
         json["phone"] = userPhone
         json["smsType"] = "LOGIN"
+        // The number a code is sent to is the one initData pre-fills next time.
+        MmkvHelper.getInstance().putObject("account_phone", userPhone)
 
         // Disabling the button stops repeat sends; only isOverTime enables it again.
         mCountDownTimer = AuthCodeTimer(60000, 1000, this)

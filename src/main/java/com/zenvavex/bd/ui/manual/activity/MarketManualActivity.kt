@@ -69,10 +69,12 @@ class MarketManualActivity : BaseMiddleActivity<IMarketManualView, MarketManualP
     }
 
     /**
-     * Reloads whenever the activity returns from being stopped, using the current page value.
+     * Reloads from the first page whenever the activity returns from being stopped, so the list
+     * shows once with the read state the server now has.
      */
     override fun onRestart() {
         super.onRestart()
+        mPresenter.page = 1
         mPresenter.fetchManuals()
     }
 

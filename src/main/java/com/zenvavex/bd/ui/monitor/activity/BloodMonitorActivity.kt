@@ -390,6 +390,8 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
             }
 
             override fun onFinish() {
+                // The scan ends with its countdown, so a retry starts a new one.
+                mScanManager.stopScan()
                 mViewBinding.llBloodDigitBoard.tvConnectState.text = BleConnectStateType.SCAN_TIME_OUT.des
                 mViewBinding.llBloodDigitBoard.tvTimer.text = BleConnectStateType.RETRY.des
             }

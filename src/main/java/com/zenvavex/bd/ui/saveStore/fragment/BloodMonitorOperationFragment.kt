@@ -71,10 +71,10 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                 val bean = BoxName()
                 // The display name drops everything from the last dot, so "a.b.txt" becomes "a.b".
                 bean.name = dir[i].name.substring(0, dir[i].name.lastIndexOf("."))
-                // Only the first listed file starts selected and is pushed to the activity;
-                // mBoxName still ends up holding the last name in the loop.
+                // Only the first listed file starts selected, is pushed to the activity and is the
+                // box in use.
                 bean.select = i == 0
-                mBoxName = bean.name
+                if (bean.select) mBoxName = bean.name
                 mData.add(bean)
             }
             (activity as BloodStoreActivity).flushFileTxt(mData[0].name)
@@ -106,19 +106,20 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
             for (i in indices) {
                 val bean = BoxName()
                 bean.name = dir[i].name.substring(0, dir[i].name.lastIndexOf("."))
-                mBoxName = bean.name
                 mData.add(bean)
             }
 
-            // After a delete the first listed box is selected; after a create the last listed one
-            // is. Which file each is follows the order listFiles returns, which is not sorted.
+            // After a delete the first listed box is selected; after a create the created one
+            // (mBoxName) is. The selected box is the one in use.
             val b = if (isDelete){
                 mData[0].select = true
                 mData[0]
             } else {
-                mData[mData.size - 1].select = true
-                mData[mData.size - 1]
+                val created = mData.first { it.name == mBoxName }
+                created.select = true
+                created
             }
+            mBoxName = b.name
             (activity as BloodStoreActivity).flushFileTxt(b.name)
             mAdapter.setNewInstance(mData)
         }

@@ -83,13 +83,13 @@ class ScheduleManagerEditActivity : BaseMiddleActivity<IScheduleManagerEditView,
             //两个名字遍历都要
             for (element in it.marketName) {
                 if (element.name != null && element.workTimeType != null) {
-                    listMarket.add(CompanyMarketPeopleBean(element.name, CompanyMarketPeopleType.MARKET_BD, element.workTimeType))
+                    listMarket.add(CompanyMarketPeopleBean(element.name, CompanyMarketPeopleType.MARKET_BD, element.workTimeType, element.alias, element.id))
                 }
             }
 
             for (element in it.temporaryName) {
                 if (element.name != null && element.workTimeType != null) {
-                    listMarket.add(CompanyMarketPeopleBean(element.name, CompanyMarketPeopleType.MARKET_TEMP, element.workTimeType))
+                    listMarket.add(CompanyMarketPeopleBean(element.name, CompanyMarketPeopleType.MARKET_TEMP, element.workTimeType, element.alias, element.id))
                 }
             }
             mAdapter.setNewInstance(listMarket)

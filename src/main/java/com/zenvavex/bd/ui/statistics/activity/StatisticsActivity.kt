@@ -198,8 +198,8 @@ class StatisticsActivity :
     }
 
     override fun showLoadingDialogSuccess(result: String) {
-        // The result string is handed to ShareUtil as the exported PDF to share.
-        ShareUtil.sharePdfFile(this, "com.zenvavex.bd", result)
+        // The result string is handed to ShareUtil as the exported spreadsheet to share.
+        ShareUtil.shareXlsxFile(this, "com.zenvavex.bd", result)
     }
 
     companion object {

@@ -77,7 +77,7 @@ class BloodMonitorTest {
     }
 
     @Test
-    fun aScanThatFindsNoMeterEndsWithTheCountdown() {
+    fun aScanThatFindsNoMeterEndsWithTheCountdownAndARetryScansAgain() {
         val (monitor, menu) = patientMenu()
         click(menu.findViewById(R.id.ll_bloodMonitor)!!)
         val board = (follow(monitor) as BloodMonitorActivity).mViewBinding.llBloodDigitBoard
@@ -87,6 +87,8 @@ class BloodMonitorTest {
         idle(16000)
         assertEquals("设备搜索超时", textOf(board.tvConnectState))
         assertEquals("重试", textOf(board.tvTimer))
+        click(board.tvTimer)
+        assertEquals("设备搜索中", textOf(board.tvConnectState))
     }
 
     @Test

@@ -95,20 +95,16 @@ class DispatchHospitalSitePresenter : BasePresenter<IDispatchHospitalSiteView>()
 
     fun fetchHospitalSiteList() {
         val map: MutableMap<String, Any> = LinkedHashMap()
-        // Page and pageSize are added before the search check, so a search request carries them
-        // too. They hold the page value from before setPage(1). The filter key here is "name", not
+        // A search asks for page 1 with pageSize. The filter key here is "name", not
         // "hospitalName".
-        map["page"] = page
-        map["pageSize"] = pageSize
         if (searchKey.isNotEmpty()){
             setPage(1)
             // A search shows the full-page loading state. A plain page load does not.
             view?.showLoading()
             map["name"] = searchKey
-        }else{
-            map["page"] = page
-            map["pageSize"] = pageSize
         }
+        map["page"] = page
+        map["pageSize"] = pageSize
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchHospitalList(map),
             object : ResponseListener<HospitalSiteBean> {
                 override fun onSuccess(t: HospitalSiteBean) {
