@@ -1,11 +1,14 @@
 // Stand-in for the app's REST backend: the in-memory tables it answers from, seeded on creation.
 package stubs.backend;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -260,11 +263,21 @@ public class BackendData {
         transfers.remove(t);
     }
 
-    /** Stand-in ECG file content: a header line and a synthetic sample block derived from the SN. */
+    /**
+     * An .ecg file as the app's ECG SDK writes one: a 32-byte head ("ECG", version, 250 Hz, gain,
+     * take time, SN), then a record a second (a 15-byte head with the heart rate at byte 7, and
+     * 250 samples); a minute at a rate derived from the SN, a spike on each beat.
+     */
     public static byte[] ecgFile(String sn, long takeTime) {
-        StringBuilder b = new StringBuilder("ECG " + sn + " " + takeTime + "\n");
-        for (int i = 0; i < 512; i++) b.append((char) ('0' + (i * 7 + sn.hashCode() & 0x3f) % 10));
-        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+        int rate = 60 + Math.floorMod(sn.hashCode(), 40);
+        ByteBuffer b = ByteBuffer.allocate(32 + 60 * 515).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("ECG".getBytes(StandardCharsets.ISO_8859_1)).put((byte) 1).putShort((short) 250).putShort((short) 10)
+                .putLong(takeTime).put(Arrays.copyOf(sn.getBytes(StandardCharsets.ISO_8859_1), 16));
+        for (int s = 0; s < 60; s++) {
+            b.put((byte) 0).putInt(s).put((byte) 90).put((byte) 0).put((byte) (rate + s % 5 - 2)).putShort((short) 365).putInt(0).put((byte) 0);
+            for (int i = s * 250; i < s * 250 + 250; i++) b.putShort((short) (i % (15000 / rate) < 3 ? 120 : 0));
+        }
+        return b.array();
     }
 
     private void seed() {

@@ -1,6 +1,8 @@
 // Stand-in device: the system camera app that answers MediaStore.ACTION_IMAGE_CAPTURE. It takes
 // the picture at once (a drawn card, full size, as a JPEG) and writes it where the request's
-// MediaStore.EXTRA_OUTPUT points, through the content resolver as the camera app does.
+// MediaStore.EXTRA_OUTPUT points, through the content resolver as the camera app does. The card is
+// the one held in front of the phone's camera (card): its ID number is printed on it as a Code 128
+// barcode, which the backend stand-in's OCR reads back.
 package stubs.devices;
 
 import android.app.Activity;
@@ -13,11 +15,19 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Random;
 
 public final class SystemCamera {
+
+    /** The ID number on the card (an ID or social-security card) held in front of the phone's camera. */
+    public static String card = "330102199505055678";
 
     private SystemCamera() {
     }
@@ -50,10 +60,23 @@ public final class SystemCamera {
         Paint paint = new Paint();
         paint.setColor(Color.rgb(200, 225, 245));
         canvas.drawRect(400, 300, 2000, 1300, paint);
+        printCard(bitmap, 450, 340, 700, 180);
         paint.setColor(Color.DKGRAY);
-        for (int line = 0; line < 5; line++) {
-            canvas.drawRect(500, 450 + line * 150, 1400, 500 + line * 150, paint);
+        for (int line = 0; line < 4; line++) {
+            canvas.drawRect(500, 600 + line * 150, 1400, 650 + line * 150, paint);
         }
         return bitmap;
+    }
+
+    /** Prints {@link #card} on {@code bitmap} as a Code 128 barcode, {@code width} x {@code height} px at ({@code left}, {@code top}). */
+    public static void printCard(Bitmap bitmap, int left, int top, int width, int height) {
+        try {
+            BitMatrix code = new MultiFormatWriter().encode(card, BarcodeFormat.CODE_128, width, height);
+            int[] pixels = new int[code.getWidth() * code.getHeight()];
+            for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % code.getWidth(), i / code.getWidth()) ? Color.BLACK : Color.WHITE;
+            bitmap.setPixels(pixels, 0, code.getWidth(), left, top, code.getWidth(), code.getHeight());
+        } catch (WriterException e) {
+            throw new IllegalArgumentException("Not printable as a barcode: " + card, e);
+        }
     }
 }

@@ -75,18 +75,19 @@ class DispatchTest {
         pick(launch, 4)
         click(form.llAcceptName)
         pick(launch, 0)
-        assertEquals("张管理", form.tvAcceptPeopleName.text.toString())
+        // The picker lists the BD accounts: the admin is not among them.
+        assertEquals("李市场", form.tvAcceptPeopleName.text.toString())
         form.etMark.setText("周末补货")
         click(form.btnPostDispatch)
         waitFor("the launch") { launch.isFinishing }
         assertEquals("调拨发起成功", toast())
         val transfer = db.transfers.last()
-        assertEquals(listOf("H02", "H05", "U1", "周末补货", mapOf(BackendData.ECG to 4)),
+        assertEquals(listOf("H02", "H05", "U2", "周末补货", mapOf(BackendData.ECG to 4)),
             listOf(transfer.outHospitalId, transfer.inHospitalId, transfer.acceptUserId, transfer.launchRemarks, transfer.items))
         assertEquals(before - 4, db.stock("H02", BackendData.ECG).number)
         assertEquals(4, db.stock("H02", BackendData.ECG).freeze)
-        back(manage)
-        waitFor("the badge to count it") { badge(manage).text.toString() == "2" }
+        val receiver = manage("13800000002")
+        waitFor("the receiver's badge to count it") { badge(receiver).text.toString() == "1" }
     }
 
     @Test

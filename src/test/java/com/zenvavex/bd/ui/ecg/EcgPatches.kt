@@ -35,9 +35,10 @@ object EcgPatches {
         return EcgPatch("C0:FF:EE:00:00:" + sn.takeLast(2), sn).also { EcgPatchRegistry.register(it) }
     }
 
-    /** A patch that has recorded for [seconds], as a 24-hour monitoring leaves it. */
-    fun recorded(sn: String, seconds: Int): EcgPatch {
+    /** A patch that has recorded for [seconds] at [bpm], as a 24-hour monitoring leaves it. */
+    fun recorded(sn: String, seconds: Int, bpm: Int = 75): EcgPatch {
         val patch = patch(sn)
+        patch.setHeartRate(bpm)
         patch.connect()
         patch.listen(EcgPatch.BATTERY_SERVICE, EcgPatch.BATTERY_LEVEL) { _, _, _ -> }
         // START (5): '[' cmd seq length state checksum ']'

@@ -34,7 +34,7 @@ class EcgUploadTest {
 
     @Test
     fun uploadTilePullsThePatchRecordIntoTheBucketAndTheReport() {
-        val patch = EcgPatches.recorded("T2024000003", 120)
+        val patch = EcgPatches.recorded("T2024000003", 120, 90)
         val main = login()
         click(EcgPatches.home(main).clUploadEcg)
         val upload = follow(main) as EcgAutoUploadActivity
@@ -49,6 +49,10 @@ class EcgUploadTest {
         assertTrue(db.objects.containsKey(record.fileKey))
         assertEquals("DEVICE_UPLOADING_FINISH", db.activeState(patch.sn).status)
         waitFor("the finish state") { upload.mViewBinding.llEcgStateWait.root.isShown }
+        backend.server.setAnalysisPolls(0)
+        EcgMonitorRecordActivity.action(upload, "P2")
+        val reports = follow(upload) as EcgMonitorRecordActivity
+        assertEquals(90.0, EcgPatches.text(row(reports.mViewBinding.rlvSwipe, 0), R.id.tv_averageHeaderRate).toDouble(), 1.0)
     }
 
     @Test
@@ -95,10 +99,15 @@ class EcgUploadTest {
     @Test
     fun monitorRecordScreenListsThePatientsReportsWhenStarted() {
         val main = login()
-        val patient = backend.server.data().records.first().patientUserId
+        val records = backend.server.data().records
+        val patient = records.first().patientUserId
+        records.first().polls = 0
         EcgMonitorRecordActivity.action(main, patient)
         val screen = follow(main) as EcgMonitorRecordActivity
-        val count = backend.server.data().records.count { it.patientUserId == patient }
+        val count = records.count { it.patientUserId == patient }
         waitFor("the reports") { (screen.mViewBinding.rlvSwipe.adapter as BaseQuickAdapter<*, *>).data.size == count }
+        // The newer report is analysed and shows its average; the older one is still being analysed and shows none.
+        assertTrue(row(screen.mViewBinding.rlvSwipe, 0).findViewById<View>(R.id.tv_averageHeaderRate)!!.isShown)
+        assertFalse(row(screen.mViewBinding.rlvSwipe, 1).findViewById<View>(R.id.tv_averageHeaderRate)!!.isShown)
     }
 }

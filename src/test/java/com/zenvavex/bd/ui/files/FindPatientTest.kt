@@ -115,7 +115,7 @@ class FindPatientTest {
 
     @Test
     fun idCardPhotoIsUploadedToOssAndReadByOcr() {
-        backend.server.setOcrIdCard("330102196504044567")
+        SystemCamera.card = "330102196504044567"
         val screen = openMonitor("13800000002")
         click(screen.mViewBinding.llEcgMonitorBoard.ivMonitorBoardId)
         returnTo(screen, follow(screen))
@@ -125,6 +125,7 @@ class FindPatientTest {
 
     @Test
     fun socialCardPhotoIsCompressedAndSentForOcr() {
+        SystemCamera.card = "330102199505055678"
         val screen = openMonitor("13800000002")
         click(screen.mViewBinding.llEcgMonitorBoard.ivMonitorBoardSocial)
         val request = shadowOf(screen).nextStartedActivityForResult.intent

@@ -44,7 +44,7 @@ class PersonManagerTest {
     fun countsAndAccountsShowAndTheSwitchEnablesAnAccount() {
         val screen = accounts()
         assertEquals(listOf("1", "1", "1", "1"), counts(screen))
-        val stopped = row(screen.mViewBinding.rlvSwipe, 4)
+        val stopped = row(screen.mViewBinding.rlvSwipe, 3)
         assertEquals("赵停用", textOf(stopped.requireViewById(R.id.tv_roleName)))
         val switch = stopped.requireViewById<SwitchButton>(R.id.sb_role)
         assertFalse(switch.isChecked)

@@ -116,7 +116,7 @@ class ScheduleTest {
         choose(1)
         click(form.tvScheduleEditBd)
         click(row(people, 0).requireViewById(R.id.tv_selectBd))
-        pick(edit, 1)
+        pick(edit, 0)
         click(row(people, 0).requireViewById(R.id.tv_selectWokeTime))
         choose(0)
         click(form.tvEditSchedule)

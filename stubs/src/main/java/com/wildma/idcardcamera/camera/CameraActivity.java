@@ -1,6 +1,7 @@
 // Stand-in for IDCardCamera (com.wildma.idcardcamera): plays the device camera. It takes the
 // picture at once (a drawn ID card, as a real JPEG file in the cache folder) and returns
-// RESULT_OK with the file's path in the IDCardCamera.IMAGE_PATH extra.
+// RESULT_OK with the file's path in the IDCardCamera.IMAGE_PATH extra. The card is the one held in
+// front of the phone's camera (stubs.devices.SystemCamera.card), its ID number printed as a barcode.
 package com.wildma.idcardcamera.camera;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.os.Bundle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import stubs.devices.SystemCamera;
 
 public class CameraActivity extends Activity {
 
@@ -32,7 +35,7 @@ public class CameraActivity extends Activity {
         finish();
     }
 
-    /** A card-shaped picture: light card, a photo box and a few dark text lines. */
+    /** A card-shaped picture: light card, a photo box, a few dark text lines and the number line as a barcode. */
     private static Bitmap cardPicture() {
         Bitmap bitmap = Bitmap.createBitmap(428, 270, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -41,9 +44,10 @@ public class CameraActivity extends Activity {
         paint.setColor(Color.GRAY);
         canvas.drawRect(300, 40, 400, 170, paint);
         paint.setColor(Color.DKGRAY);
-        for (int line = 0; line < 5; line++) {
+        for (int line = 0; line < 4; line++) {
             canvas.drawRect(30, 50 + line * 40, 260, 62 + line * 40, paint);
         }
+        SystemCamera.printCard(bitmap, 30, 200, 370, 60);
         return bitmap;
     }
 }

@@ -112,6 +112,7 @@ class EcgDailyTest {
         val report = follow(upload) as EcgDetailActivity
         waitFor("the report", 20000) { report.mAdapter.data.isNotEmpty() }
         assertEquals(2, report.trustNumber)
+        assertEquals(listOf(75, 75, 75), report.mEcgDetailReportBean.body.data.run { listOf(avg, max, min) })
         click(report.mViewBinding.toolbar.tvCheckEcgDesk)
         val desk = follow(report) as EcgWebActivity
         assertTrue(desk.intent.getStringExtra("loading_url")!!.endsWith("ecg-${record.reportNo}.html"))
