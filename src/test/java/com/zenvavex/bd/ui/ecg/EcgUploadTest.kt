@@ -36,7 +36,7 @@ class EcgUploadTest {
 
     @Test
     fun uploadTilePullsThePatchRecordIntoTheBucketAndTheReport() {
-        val patch = EcgPatches.recorded("T2024000003", 120)
+        val patch = EcgPatches.recorded("T2024000003", 120, 90)
         EcgPatchRegistry.register(EcgPatch("C0:FF:EE:00:00:06", "T2024000006"))
         val main = login()
         click(EcgPatches.home(main).clUploadEcg)
@@ -56,6 +56,10 @@ class EcgUploadTest {
         // the uploaded patch leaves the list, and the idle one's row shows no patient
         assertEquals("设备号：T2024000006", EcgPatches.text(row(list, 0), R.id.tv_deviceSn))
         assertEquals("", EcgPatches.text(row(list, 0), R.id.tv_uploadUserName))
+        backend.server.setAnalysisPolls(0)
+        EcgMonitorRecordActivity.action(upload, "P2")
+        val reports = follow(upload) as EcgMonitorRecordActivity
+        assertEquals(90.0, EcgPatches.text(row(reports.mViewBinding.rlvSwipe, 0), R.id.tv_averageHeaderRate).toDouble(), 1.0)
     }
 
     @Test
@@ -105,10 +109,15 @@ class EcgUploadTest {
     @Test
     fun monitorRecordScreenListsThePatientsReportsWhenStarted() {
         val main = login()
-        val patient = backend.server.data().records.first().patientUserId
+        val records = backend.server.data().records
+        val patient = records.first().patientUserId
+        records.first().polls = 0
         EcgMonitorRecordActivity.action(main, patient)
         val screen = follow(main) as EcgMonitorRecordActivity
-        val count = backend.server.data().records.count { it.patientUserId == patient }
+        val count = records.count { it.patientUserId == patient }
         waitFor("the reports") { (screen.mViewBinding.rlvSwipe.adapter as BaseQuickAdapter<*, *>).data.size == count }
+        // The newer report is analysed and shows its average; the older one is still being analysed and shows none.
+        assertTrue(row(screen.mViewBinding.rlvSwipe, 0).findViewById<View>(R.id.tv_averageHeaderRate)!!.isShown)
+        assertFalse(row(screen.mViewBinding.rlvSwipe, 1).findViewById<View>(R.id.tv_averageHeaderRate)!!.isShown)
     }
 }
