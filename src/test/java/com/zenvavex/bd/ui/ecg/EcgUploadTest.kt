@@ -59,6 +59,7 @@ class EcgUploadTest {
         backend.server.setAnalysisPolls(0)
         EcgMonitorRecordActivity.action(upload, "P2")
         val reports = follow(upload) as EcgMonitorRecordActivity
+        waitFor("the report in the records") { (reports.mViewBinding.rlvSwipe.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(90.0, EcgPatches.text(row(reports.mViewBinding.rlvSwipe, 0), R.id.tv_averageHeaderRate).toDouble(), 1.0)
     }
 
