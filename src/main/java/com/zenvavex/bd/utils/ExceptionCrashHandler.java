@@ -25,7 +25,8 @@ public class ExceptionCrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Application application) {
         crashDir = new File(application.getCacheDir(), "crash");
-        if (defaultHandler == null) {
+        // Installed once: a second init must not hand this handler on to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
