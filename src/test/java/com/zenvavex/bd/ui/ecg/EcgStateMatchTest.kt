@@ -36,6 +36,7 @@ class EcgStateMatchTest {
         click(EcgPatches.home(main).clEcgState)
         val states = follow(main) as EcgStateMatchActivity
         val search = states.mEcgSearchFragment
+        waitFor("the first list of patches") { search.mAdapter.data.size > 1 }
         type(search.mViewBinding.llSearchEcg.delSearchSn, "T2024000003")
         waitFor("the server's patch") { search.mAdapter.data.size == 1 }
         assertEquals("刘二", search.mAdapter.data[0].name)
