@@ -313,8 +313,8 @@ public class SnGlucoseHandler extends BleConnectionHandler {
         // mg/dL here is ten times the decoded value, e.g. 5.6 gives 56.0.
         float mgValue = (float) (value * 10.0);
 
-        // Read from frame byte 8, not from the record: 0x01 selects type 0002, anything else 0001.
-        if (bays[8] == 0x01) {
+        // Read from record byte 8: 0x01 selects type 0002, anything else 0001.
+        if (cmdByte[8] == 0x01) {
             realTimeInfo.setSampleType(new SampleType("0002").getDesc());
         } else {
             realTimeInfo.setSampleType(new SampleType("0001").getDesc());
