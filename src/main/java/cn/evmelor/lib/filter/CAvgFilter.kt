@@ -12,7 +12,7 @@ class CAvgFilter constructor(private val SIZE: Int = 0x100) {
         data[index] = v
         index++
         if (index == SIZE) index = 0
-        // 累加和右移8位，即按256个采样求平均
-        return sum1 shr 8
+        // 累加和除以SIZE，即按SIZE个采样求平均
+        return Math.floorDiv(sum1, SIZE)
     }
 }
