@@ -115,6 +115,7 @@ class StaticEcgBiz(var context: Activity, var callback: StaticEcgCallback) : IVi
     }
 
     fun close() {
+        conManager?.closeTimeout()
         DataTask.close()
     }
 }
