@@ -21,8 +21,7 @@ class UpdateBiz(var context: Activity, var callback: UpdateCallback) : IView, IV
     var conManager: ConManager? = null
     var versionManager: VersionMananger? = null
     /**
-     * Nothing in this class resets this flag, so update() sends at most once per instance, even
-     * after fail().
+     * Set once update() has sent the image; fail() clears it so update() can be called again.
      */
     var isUpdate = false
 
@@ -37,10 +36,10 @@ class UpdateBiz(var context: Activity, var callback: UpdateCallback) : IView, IV
     }
 
     fun update() {
-        if (!isUpdate) {
+        if (!isUpdate && versionManager != null) {
             isUpdate = true
-            // Before next() runs, versionManager is null and nothing is sent, yet isUpdate is
-            // already set.
+            // Before next() runs, versionManager is null, nothing is sent and isUpdate stays
+            // unset.
             versionManager?.update(ecgFile)
         }
     }
@@ -99,6 +98,7 @@ class UpdateBiz(var context: Activity, var callback: UpdateCallback) : IView, IV
     }
 
     override fun fail() {
+        isUpdate = false
         callback.onUpdateFail()
     }
 
