@@ -177,6 +177,7 @@ class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.Doi
     override fun connect() {}
     override fun conTimeOut() {}
     fun stop(save: Boolean) {
+        cmdTask?.close()
         cmdTask = CmdTask(this, DataTask.create()?.handler?.looper, 99, 0)
         Log.i("tag_ble", "发送：停止采集命令")
         LocalLog.writeLog("发送停止测量命令")
