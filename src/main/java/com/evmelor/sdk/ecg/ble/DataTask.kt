@@ -124,6 +124,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
         observable.deleteObservers()
         handler?.let{
             it.removeCallbacksAndMessages(null)
+            it.looper.quit()
             handler=null
         }
         val client=EcgSdk.instance.client!!
@@ -150,9 +151,9 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
             if(it!=mac){
                 val client=EcgSdk.instance.client!!
                 client.disconnect(it)
-                this.mMac=mac
             }
         }
+        this.mMac=mac
         return mac
     }
 
