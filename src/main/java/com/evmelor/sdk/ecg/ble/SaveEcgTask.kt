@@ -106,9 +106,11 @@ class SaveEcgTask(var maxLength: Int, var saveEcgBack: SaveEcgBack) {
         var m2: EcgMessageBean?
         var m4: EcgMessageBean?
         var mv: MessageBean? = null
+        var next: MessageBean? = null
         try {
             while (true) {
-                mv = get()
+                mv = next ?: get()
+                next = null
                 if (mv == null) {
                     return null
                 }
@@ -120,9 +122,10 @@ class SaveEcgTask(var maxLength: Int, var saveEcgBack: SaveEcgBack) {
                 if (mx == null) {
                     return null
                 }
-                // If the partner is not seq+1, both records are dropped and the search restarts
-                // with a fresh read.
+                // If the partner is not seq+1, the first record is dropped and the partner is
+                // tried as the start of the next pair.
                 if (mv.seq + 1 != mx.seq) {
+                    next = mx
                     continue
                 }
                 m2 = Init(mv)
@@ -155,7 +158,13 @@ class SaveEcgTask(var maxLength: Int, var saveEcgBack: SaveEcgBack) {
                 // Reset so put() collects a fresh sample for this file.
                 size = 0
                 rates = null
-                fis = ObjectInputStream(FileInputStream(EcgSdk.getInstance().getEcgTempFile1(taketime.toString())))
+                val fin = FileInputStream(EcgSdk.getInstance().getEcgTempFile1(taketime.toString()))
+                fis = try {
+                    ObjectInputStream(fin)
+                } catch (e: IOException) {
+                    fin.close()
+                    throw e
+                }
                 val mbt: Array<MessageBean?> = arrayOfNulls(190)
                 var sizemb = 0
                 // reads until the end of the temp file or the first unreadable record
