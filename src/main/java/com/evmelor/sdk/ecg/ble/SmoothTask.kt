@@ -58,8 +58,9 @@ class SmoothTask(private var smoothBack: SmoothBack?) : android.os.Handler.Callb
             temps[index] = lp
         }
         if (!isFirst) {
-            if (smoothBack != null) {
-                smoothBack!!.doit(temps)
+            val back = smoothBack
+            if (back != null) {
+                back.doit(temps)
                 return true
             }
         }
