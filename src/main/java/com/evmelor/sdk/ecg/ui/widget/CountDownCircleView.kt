@@ -88,10 +88,10 @@ open class CountDownCircleView : View {
         canvas.drawText(
             value,
             (widthSize / 2).toFloat() - fontWidth / 2,
-            (widthSize / 2).toFloat() - fontHeight / 2, paintTxt
+            centerY - fontHeight / 2, paintTxt
         )
         // 绘制圆弧
-        val rectF = RectF(20f, 20f, (widthSize - 20).toFloat(), (widthSize - 20).toFloat())
+        val rectF = RectF(20f, centerY - radius, (widthSize - 20).toFloat(), centerY + radius)
         // Arc covers count/max of the full circle, so count 10 of max 40 gives 90 degrees.
         val sweepAngle = count * 360f / max * 1f
         // Starts at 12 o'clock and sweeps clockwise.
