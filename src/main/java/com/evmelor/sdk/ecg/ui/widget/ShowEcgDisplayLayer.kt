@@ -58,7 +58,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
         if (msg.obj != null) {
             buffer = msg.obj as FloatArray
         }
-        if (buffer != null) {
+        if (buffer != null) synchronized(this) {
             val COMT = buffer.size
             var drawn = 0
             for (i in 0 until COMT) {
@@ -98,6 +98,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
         }
     }
 
+    @Synchronized
     private fun drawDataLines(drawCanvas: Canvas) {
         val centerY = mViewHeight shr 1
         val path = Path()
@@ -115,7 +116,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
                 }
                 else if (isDown || vY == Int.MAX_VALUE.toFloat()) path.moveTo(stepHLen * i, temp)
                 else path.lineTo(stepHLen * i, temp)
-                false
+                vY == Int.MAX_VALUE.toFloat()
             }
         }
         drawCanvas.drawPath(path, dataLinePaint!!)
@@ -210,7 +211,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        // The handler thread is created once and reused when the surface is recreated.
+        // The handler thread is created here and quit when the surface is destroyed.
         if (handler1 == null) {
             val thread = HandlerThread("SurfaceView")
             thread.start()
@@ -235,8 +236,11 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        handler1?.looper?.quitSafely()
+        handler1 = null
     }
 
+    @Synchronized
     private fun evaluatDisplayConfigurations() {
         // Skipped until both dimensions are known.
         if (mViewHeight != 0 && mViewWidth != 0) {
