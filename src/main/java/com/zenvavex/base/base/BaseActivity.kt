@@ -181,10 +181,10 @@ abstract class BaseActivity<V, P : BasePresenter<V>, VB : ViewBinding> : AppComp
         initData()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The receiver is registered on resume and unregistered in onStop, so only an activity in
-        // the foreground handles these broadcasts.
+    override fun onStart() {
+        super.onStart()
+        // The receiver is registered in onStart and unregistered in onStop, so only a visible
+        // activity handles these broadcasts.
         mServiceExceptionReceiver = ServiceExceptionReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(NO_AUTH_LOGIN_ACTION)
@@ -330,7 +330,7 @@ abstract class BaseActivity<V, P : BasePresenter<V>, VB : ViewBinding> : AppComp
      * 设置fitsSystemWindows，避免布局与状态栏重叠
      */
     protected fun fitLayoutOverlap() {
-        ImmersionBar.with(this).titleBar(R.id.toolbar).fitsSystemWindows(true).keyboardEnable(true)
+        ImmersionBar.with(this).titleBar(R.id.toolbar).fitsSystemWindows(true).keyboardEnable(true).init()
     }
 
     override fun onDestroy() {
