@@ -18,6 +18,7 @@ abstract class BaseClearActivity<VB : ViewBinding> : AppCompatActivity(), IBaseV
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         performDataBinding()
+        init()
     }
 
     fun performDataBinding() {
