@@ -65,6 +65,7 @@ abstract class BaseFragment<V, P : BasePresenter<V>, VB : ViewBinding> : Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // initView runs before initData, so views are set up before data fills them.
+        mPresenter.attachView(this as V)
         initView()
         initData()
     }
@@ -110,7 +111,7 @@ abstract class BaseFragment<V, P : BasePresenter<V>, VB : ViewBinding> : Fragmen
      */
     fun fitLayoutOverlap(toolbar: View?) {
         if (toolbar != null) { //若引入了titlebar则设置titlebar
-            ImmersionBar.with(this).titleBar(toolbar)
+            ImmersionBar.with(this).titleBar(toolbar).init()
         }
     }
 
