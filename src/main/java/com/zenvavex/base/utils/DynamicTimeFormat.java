@@ -19,7 +19,7 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 
     public static final String PATTER_CN_YEAR_MONTH_DOY = "yyyy年MM月dd日 HH:mm ";
 
-    public static final String PATTER_YEAR_MONTH_DAY_CN = "yyyy年MM月DD日";
+    public static final String PATTER_YEAR_MONTH_DAY_CN = "yyyy年MM月dd日";
     public static final String PATTER_YEAR_CN = "yyyy年";
     public static final String PATTER_YEAR_MONTH_CN = "yyyy年MM月";
     public static final String PATTER_CN_YEAR_MONTH_DAY = "yyyy-MM-dd HH:mm";
@@ -80,9 +80,9 @@ public class DynamicTimeFormat extends SimpleDateFormat {
      */
     public static long getTodayZero() {
         Date date = new Date();
-        // Rounds down to midnight UTC, then subtracts 8 hours, the UTC+8 offset. For example,
-        // 24*3600*1000 = 86,400,000 ms per day.
-        return date.getTime() - (date.getTime() % (24 * 3600 * 1000)) - (3600 * 1000 * 8);
+        // Adds 8 hours, the UTC+8 offset, to find the time elapsed since local midnight, then
+        // subtracts it. For example, 24*3600*1000 = 86,400,000 ms per day.
+        return date.getTime() - ((date.getTime() + (3600 * 1000 * 8)) % (24 * 3600 * 1000));
     }
 
 
