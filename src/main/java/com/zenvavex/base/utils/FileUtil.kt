@@ -43,8 +43,10 @@ class FileUtil {
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val stringBuilder = StringBuilder()
                 var line = ""
-                while (bufferedReader.readLine()?.also { line = it } != null) {
-                    stringBuilder.append(line)
+                bufferedReader.use {
+                    while (bufferedReader.readLine()?.also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
                 bufferedReader.close()
                 inputStreamReader.close()
@@ -67,11 +69,12 @@ class FileUtil {
                 file.delete()
             }
             try {
-                val out = FileOutputStream(file)
-                // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    out.flush()
+                    out.close()
+                }
             } catch (e: Exception) {
                 return ""
             }
@@ -200,6 +203,7 @@ class FileUtil {
                     Logger.i("清理文件夹：" + listFile.name)
                 } else if (listFile.name.contains("zip")) {
                     deleteAllFiles(listFile)
+                    if (listFile.isFile) listFile.delete()
                     Logger.i("清理文件夹：" + listFile.name)
                 }
             }
@@ -231,18 +235,20 @@ class FileUtil {
                 targetDirFile.mkdirs()
             }
 
-            val inputStream = FileInputStream(srcFile)
-            val outputStream = FileOutputStream(targetFile)
-            val buffer: ByteArray = ByteArray(1024)
-            var byteRead: Int
-            // read returns -1 only at end of stream. byteRead limits each write to the bytes
-            // actually read.
-            while (inputStream.read(buffer).also { byteRead = it } != -1) {
-                outputStream.write(buffer, 0, byteRead)
+            FileInputStream(srcFile).use { inputStream ->
+                FileOutputStream(targetFile).use { outputStream ->
+                    val buffer: ByteArray = ByteArray(1024)
+                    var byteRead: Int
+                    // read returns -1 only at end of stream. byteRead limits each write to the bytes
+                    // actually read.
+                    while (inputStream.read(buffer).also { byteRead = it } != -1) {
+                        outputStream.write(buffer, 0, byteRead)
+                    }
+                    inputStream.close()
+                    outputStream.flush()
+                    outputStream.close()
+                }
             }
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
             return targetFile.absolutePath
         }
 
@@ -284,10 +290,12 @@ class FileUtil {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtils.show("写入文件失败")
+                return
             } finally {
                 try {
-                    outputStreamWriter!!.close() // 关闭文件输出流
-                    outputStream!!.close() // 关闭文件输出流
+                    outputStreamWriter?.close() // 关闭文件输出流
+                    outputStream?.close() // 关闭文件输出流
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -368,8 +376,8 @@ class FileUtil {
                 e.printStackTrace()
             } finally {
                 try {
-                    outputStreamWriter!!.close() // 关闭文件输出流
-                    outputStream!!.close() // 关闭文件输出流
+                    outputStreamWriter?.close() // 关闭文件输出流
+                    outputStream?.close() // 关闭文件输出流
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
