@@ -38,10 +38,10 @@ public class GlideUtil {
         requestOptions.error(placeHolderImageId).placeholder(placeHolderImageId).dontAnimate()
                 .skipMemoryCache(false);
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        // The suffix check is case-sensitive. GIF paths are loaded without the placeholder, error
-        // and cache options built above.
+        // The suffix check is case-sensitive. GIF paths are loaded as animated GIFs with the same
+        // placeholder, error and cache options.
         if (imagePath.endsWith("gif")) {
-            Glide.with(imageView.getContext()).asGif().load(imagePath).into(imageView);
+            Glide.with(imageView.getContext()).asGif().load(imagePath).apply(requestOptions).into(imageView);
         } else {
             Glide.with(imageView.getContext()).load(imagePath).apply(requestOptions).into(imageView);
         }
@@ -54,7 +54,7 @@ public class GlideUtil {
         requestOptions.error(placeHolderImageId).placeholder(placeHolderImageId).dontAnimate();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Loads a drawable resource id as an animated GIF.
-        Glide.with(imageView.getContext()).asGif().load(imagePath).into(imageView);
+        Glide.with(imageView.getContext()).asGif().load(imagePath).apply(requestOptions).into(imageView);
     }
 
 
