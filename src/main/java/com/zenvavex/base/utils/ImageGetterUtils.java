@@ -51,10 +51,10 @@ public class ImageGetterUtils {
                             mDrawable.addLevel(1, 1, bitmapDrawable);
 
                             double ratio = (double) resource.getHeight() / resource.getWidth();
-                            int width = (int) windowsWidth;
-                            // Height is scaled from the full available width, then width is
-                            // reduced to 90%. For example, 1000 px available and a 500x250 bitmap
-                            // give 900x500.
+                            int width = (int) (windowsWidth * 0.9);
+                            // Height is scaled from 90% of the available width, keeping the aspect
+                            // ratio. For example, 1000 px available and a 500x250 bitmap
+                            // give 900x450.
                             int height = (int) (width * ratio);
                             width = ((int) (windowsWidth * 0.9));
 
