@@ -29,7 +29,7 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int start1, int end1) {
         try {
             // A leading "." in an empty field becomes "0.".
-            if(charSequence.equals(".")&&spanned.toString().length()==0){
+            if(charSequence.toString().equals(".")&&spanned.toString().length()==0){
                 return "0.";
             }
             // A lone "-" is accepted only when the field is empty and negative input is enabled.
@@ -46,7 +46,7 @@ public class InputFilterMinMax implements InputFilter {
                 }
             }
 
-            String input = spanned.toString() + charSequence;
+            String input = spanned.toString().substring(0, start1) + charSequence.subSequence(start, end) + spanned.toString().substring(end1);
             float inputMoney = Float.valueOf(input);
             if (isInRange(min, max, inputMoney)) {
                 return null;
