@@ -16,7 +16,7 @@ class RegularUtil {
             var value = false
             // Shorter input can never match: the pattern needs exactly 11 characters.
             if (number.length >= 11) {
-                val pattern = "^1[3|4|5|6|7|8][0-9]\\d{8}\$"
+                val pattern = "^1[3-9][0-9]\\d{8}\$"
                 val p: Pattern = Pattern.compile(pattern)
                 val m: Matcher = p.matcher(number)
                 value = m.matches()
