@@ -126,10 +126,9 @@ class CustomDividerLine : RecyclerView.ItemDecoration {
                 // under each item. Only the top 2px is painted.
                 outRect.set(0, 0, 0, mDivider.intrinsicHeight + DisplayHelperUtil.dp2px(context, verticalHeight)) //内边距  保证分割线显示出来
             else if (orientation == LinearLayoutManager.HORIZONTAL)
-                outRect.set(0, 0, mDivider.intrinsicHeight, 0) //内边距  保证分割线显示出来
+                outRect.set(0, 0, mDivider.intrinsicWidth, 0) //内边距  保证分割线显示出来
         } else {
-            outRect.set(0, 0, 0, mDivider.intrinsicHeight + DisplayHelperUtil.dp2px(context, verticalHeight))
-            outRect.set(0, 0, mDivider.intrinsicHeight, 0)
+            outRect.set(0, 0, mDivider.intrinsicWidth, mDivider.intrinsicHeight + DisplayHelperUtil.dp2px(context, verticalHeight))
         }
     }
 
