@@ -62,7 +62,9 @@ public class CustomMultipleButton extends LinearLayout {
         title = mtArray.getString(R.styleable.customMultipleBtn_mul_button_title);
         isShowPlusIcon = mtArray.getBoolean(R.styleable.customMultipleBtn_mul_button_show_plus_icon, false);
         isShowRightArrow = mtArray.getBoolean(R.styleable.customMultipleBtn_mul_button_show_forward_arrow, false);
-        mBackgroundDrawable = new ColorDrawable((mtArray.getColor(R.styleable.customMultipleBtn_mul_button_show_background, R.color.white)));
+        if (mtArray.hasValue(R.styleable.customMultipleBtn_mul_button_show_background)) {
+            mBackgroundDrawable = new ColorDrawable(mtArray.getColor(R.styleable.customMultipleBtn_mul_button_show_background, 0));
+        }
         // The TypedArray is recycled here, so no attribute can be read from it after this line.
         mtArray.recycle();
     }
@@ -75,6 +77,9 @@ public class CustomMultipleButton extends LinearLayout {
         tv_title = view.findViewById(R.id.base_btn_multipleTitle);
         iv_forward = view.findViewById(R.id.base_btn_multipleStart);
         rl_multipleRoot = view.findViewById(R.id.rl_multipleRoot);
+        if (mBackgroundDrawable != null) {
+            rl_multipleRoot.setBackground(mBackgroundDrawable);
+        }
         //根据属性更改标题
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
@@ -116,6 +121,7 @@ public class CustomMultipleButton extends LinearLayout {
         tv_title.setText("已阅读");
         tv_title.setTextColor(getResources().getColor(R.color.color_999));
         rl_multipleRoot.setClickable(false);
+        setClickable(false);
     }
     
 
