@@ -64,11 +64,16 @@ class HasUnitMobileEditText @JvmOverloads constructor(
 
         hintColor =
             typedArray.getColorStateList(R.styleable.custom_ll_editText_link_unit_inputUnitColor)
-        // When the attribute is absent the default of 15 is kept, and initView applies it as SP.
+        // When the attribute is absent the default of 15 SP is converted to pixels, and initView
+        // applies it as PX.
         inputTextSize =
             typedArray.getDimensionPixelOffset(
                 R.styleable.custom_ll_editText_link_unit_inputUnitSize,
-                inputTextSize
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_SP,
+                    inputTextSize.toFloat(),
+                    resources.displayMetrics
+                ).toInt()
             );
         inputMaxSize =
             typedArray.getInt(R.styleable.custom_ll_editText_link_unit_inputMaxSize, inputMaxSize)
@@ -93,6 +98,7 @@ class HasUnitMobileEditText @JvmOverloads constructor(
         baseCustomTvUnit = findViewById<TextView>(R.id.base_customTvUnit)
         baseCustomInputCount = findViewById<TextView>(R.id.base_customInputCount)
         basePrefixHolder = findViewById<TextView>(R.id.base_prefixHolder)
+        unit?.let { setEtUnit(it) }
         baseCustomEtInput.apply {
             isEnabled = true
             isFocusable = true
@@ -105,7 +111,7 @@ class HasUnitMobileEditText @JvmOverloads constructor(
             baseCustomTvUnit.setTextColor(hintColor)
         }
 
-        baseCustomEtInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, inputTextSize.toFloat())
+        baseCustomEtInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize.toFloat())
         // Caps input at inputMaxSize characters (20 by default). Either setInputMax replaces this
         // whole array, so the cap no longer applies after that.
         baseCustomEtInput.filters =
