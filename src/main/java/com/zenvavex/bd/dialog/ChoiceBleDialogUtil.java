@@ -159,10 +159,8 @@ public class ChoiceBleDialogUtil {
                 }
 
             }
-            // tv_deviceSn is set only when a name was resolved; otherwise it is left as it is.
-            if (!TextUtils.isEmpty(name)) {
-                helper.setText(R.id.tv_deviceSn, name);
-            }
+            // tv_deviceSn is always set, and is empty when no name was resolved.
+            helper.setText(R.id.tv_deviceSn, TextUtils.isEmpty(name) ? "" : name);
 
         }
     }
