@@ -41,12 +41,16 @@ class AboutNetWorkExceptionPopupDialog(var context: Context) : PopupWindow() {
 
     //展示位置
     fun show(stickyView: View) {
+        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        val params = mWindow.attributes
+        params.alpha = 0.4f
+        mWindow.attributes = params
         showAsDropDown(stickyView)
     }
     private fun recoveryAlpha(){
         val params = (context as Activity).window.attributes
         params.alpha=1.0f
-        (context as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         (context as Activity).window.attributes = params
     }
 
