@@ -98,6 +98,7 @@ class DispatchReceiverActivity : BaseMiddleActivity<IDispatchReceiverView, Dispa
     override fun onAllocationConfirmSuccess(result: Int) {
         ToastUtils.show("调拨领取成功")
         //刷新调拨领取列表
+        mPresenter.page = 1
         mPresenter.fetchDispatchReceiveDatas()
         //刷新主页待领取数量
         EventBus.getDefault().postSticky(EventBusMessageBean(EventBusConstants.EVENT_BUS_REFRESH_DISPATCH_RECEIVER_COUNT.flag,"刷新调拨领取"))
