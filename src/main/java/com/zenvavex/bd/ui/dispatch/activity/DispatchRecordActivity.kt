@@ -33,7 +33,7 @@ class DispatchRecordActivity :
 
         fun action(context: Context, hospitalId: String) {
             mHospitalId = hospitalId
-            context.startActivity(Intent(context, DispatchRecordActivity::class.java))
+            context.startActivity(Intent(context, DispatchRecordActivity::class.java).putExtra("hospitalId", hospitalId))
         }
     }
 
@@ -60,7 +60,7 @@ class DispatchRecordActivity :
 
         // Passed to the presenter before any fetch, so the requests use the id set by the latest
         // action() call.
-        mPresenter.id = mHospitalId
+        mPresenter.id = intent.getStringExtra("hospitalId") ?: mHospitalId
         mViewBinding.srlSwipe.setOnRefreshListener {
             // The 1.5 s delay closes the indicator even if no result arrives; a successful
             // response closes it earlier.
