@@ -28,7 +28,10 @@ class DispatchHospitalGoodsAdapter(
         holder: BaseViewHolder,
         item: CategoryVO
     ) {
+        // The previous item's listener is dropped before setInputText runs it.
+        holder.getView<HasUnitMobileEditText>(R.id.tv_needGoodsCount).mListener = null
         if (mDispatchType == DispatchType.DISPATCH_LAUNCHER) {
+            holder.setVisible(R.id.tv_existGoodsCount, true)
             holder.setText(
                 R.id.tv_existGoodsCount,
                 item.existingNumber.toString()
@@ -37,6 +40,10 @@ class DispatchHospitalGoodsAdapter(
             // can be entered.
             holder.getView<HasUnitMobileEditText>(R.id.tv_needGoodsCount)
                 .setInputMax(0f, item.existingNumber.toFloat())
+            holder.getView<HasUnitMobileEditText>(R.id.tv_needGoodsCount).setInputText(
+                if (item.number > 0) item.number.toString() else ""
+            )
+            holder.getView<HasUnitMobileEditText>(R.id.tv_needGoodsCount).isEnabled = true
         } else {
             // In revoke mode the row shows the already recorded number as read-only and hides the
             // stock count.
