@@ -39,14 +39,16 @@ class DispatchReceiverAdapter(layoutResId: Int = R.layout.adapter_dispatch_recei
         val editText = helper.getView<EditText>(R.id.et_distributeReceiverMark)
         // A null remark shows as an empty field.
         val remarks = item.receiveRemarks ?: ""
-        editText.setText(remarks)
+        (editText.getTag(R.id.et_distributeReceiverMark) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
 
         if (item.launchRemarks != null) {
             helper.setVisible(R.id.ll_dispatchLaunchMark, true)
             helper.setText(R.id.tv_distributeLaunchMark, item.launchRemarks)
+        } else {
+            helper.setGone(R.id.ll_dispatchLaunchMark, true)
         }
 
-        helper.getView<EditText>(R.id.et_distributeReceiverMark).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -63,7 +65,10 @@ class DispatchReceiverAdapter(layoutResId: Int = R.layout.adapter_dispatch_recei
                 }
 
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.et_distributeReceiverMark, watcher)
+        editText.setText(remarks)
 
         val stockList = item.stock
         // The divider views and the nested list are shown only when the element has stock.
@@ -75,6 +80,10 @@ class DispatchReceiverAdapter(layoutResId: Int = R.layout.adapter_dispatch_recei
             val adapter = DispatchChildAdapter()
             adapter.setNewInstance(stockList)
             helper.getView<RecyclerView>(R.id.rlv_child).adapter = adapter
+        } else {
+            helper.setVisible(R.id.v_top, false)
+            helper.setVisible(R.id.v_bottom, false)
+            helper.getView<RecyclerView>(R.id.rlv_child).adapter = null
         }
     }
 
