@@ -36,10 +36,14 @@ class DispatchRecordAdapter(layoutResId: Int = R.layout.adapter_dispatch_record_
         if (item.launchRemarks != null) {
             helper.setVisible(R.id.ll_dispatchLaunchMark, true)
             helper.setText(R.id.tv_launchRemarks, item.launchRemarks)
+        } else {
+            helper.setGone(R.id.ll_dispatchLaunchMark, true)
         }
         if (item.stock.isNotEmpty()) {
             // The category header appears only when there are stock rows to list under it.
             helper.setVisible(R.id.ll_categoryTitle, true)
+        } else {
+            helper.setGone(R.id.ll_categoryTitle, true)
         }
         val type = item.transferSendType
         // The label comes from TransferSendType for the raw type id. SYSTEM is coloured blue
@@ -61,6 +65,8 @@ class DispatchRecordAdapter(layoutResId: Int = R.layout.adapter_dispatch_record_
         if (item.receiveRemarks?.isNotEmpty() == true) {
             helper.setVisible(R.id.ll_receiverMark, true)
             helper.setText(R.id.tv_receiverMark, item.receiveRemarks)
+        } else {
+            helper.setGone(R.id.ll_receiverMark, true)
         }
         val stockList = item.stock
         if (stockList.isNotEmpty()) {
@@ -68,6 +74,8 @@ class DispatchRecordAdapter(layoutResId: Int = R.layout.adapter_dispatch_record_
             val adapter = DispatchChildAdapter()
             adapter.setNewInstance(stockList)
             helper.getView<RecyclerView>(R.id.rlv_child).adapter = adapter
+        } else {
+            helper.getView<RecyclerView>(R.id.rlv_child).adapter = null
         }
     }
 
