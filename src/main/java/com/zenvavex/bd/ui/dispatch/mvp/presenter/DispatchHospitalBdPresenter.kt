@@ -25,8 +25,8 @@ class DispatchHospitalBdPresenter : BasePresenter<IDispatchHospitalBdView>() {
         val call = HttpUtils.createApi(MainService::class.java).fetchBdUsers(requestParams)
         HttpUtils.sendHttp(call, object : ResponseListener<BdUserBean> {
             override fun onSuccess(t: BdUserBean) {
-                // An empty result shows the empty state instead of passing the bean to the view.
-                if (t.elements.isNotEmpty()) {
+                // An empty first page shows the empty state instead of passing the bean to the view.
+                if (t.elements.isNotEmpty() || page != 1) {
                     view?.hideLoadingDialog()
                     view?.showContent()
                     view?.onBdUserInfos(t)
