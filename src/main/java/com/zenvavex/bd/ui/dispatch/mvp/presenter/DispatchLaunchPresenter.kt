@@ -46,6 +46,7 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).deleteAllocation(id),
             object : ResponseListener<String> {
                 override fun onSuccess(t: String) {
+                    view?.hideLoadingDialog()
                     view?.showContent()
                     view?.onDeleteDispatchSuccess()
                 }
@@ -53,11 +54,13 @@ class DispatchLaunchPresenter : BasePresenter<IDispatchLaunchView>() {
                 // Both success callbacks report the deletion, so the view hears of it whether or
                 // not a body came back.
                 override fun onSuccess() {
+                    view?.hideLoadingDialog()
                     view?.showContent()
                     view?.onDeleteDispatchSuccess()
                 }
 
                 override fun onError(code: String, err: String) {
+                    view?.hideLoadingDialog()
                     view?.showFailure(err)
                 }
             })
