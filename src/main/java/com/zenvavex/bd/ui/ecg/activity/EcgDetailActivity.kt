@@ -33,6 +33,7 @@ class EcgDetailActivity :
     lateinit var reportNo: String
     lateinit var patientUserId: String
     var trustNumber: Int = 0
+    private var retryTask: Runnable? = null
     /**
      * Set only by a successful fetch. The toolbar button checks isInitialized first, so a tap
      * before the report loads does nothing.
@@ -126,7 +127,7 @@ class EcgDetailActivity :
         val next = 2 * 1000L
         // Report still being analysed: poll again every 2 s, give up after 5 retries
         if (err.contains("分析")) {
-            mViewBinding.rlvSwipe.postDelayed(
+            val retry =
                 object : Runnable {
                     override fun run() {
                         // The counter only grows. Each failure schedules one retry, so the sixth
@@ -142,9 +143,9 @@ class EcgDetailActivity :
                         trustNumber++
                         mPresenter.queryEcgReportResult(patientUserId, reportNo)
                     }
-                },
-                next
-            )
+                }
+            retryTask = retry
+            mViewBinding.rlvSwipe.postDelayed(retry, next)
         } else {
             // Any other error is final: it is shown once and never retried.
             hideLoadingDialog()
@@ -172,6 +173,11 @@ class EcgDetailActivity :
                 }
             })
         dialog.show()
+    }
+
+    override fun onDestroy() {
+        retryTask?.let { mViewBinding.rlvSwipe.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     companion object {
