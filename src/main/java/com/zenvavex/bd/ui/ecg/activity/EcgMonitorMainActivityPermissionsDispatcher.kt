@@ -48,7 +48,7 @@ fun EcgMonitorMainActivity.onRequestPermissionsResult(requestCode: Int, grantRes
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 // Permission is checked again after a grant before the stored exam type is used.
                 if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_REQUESTPHYSICALEXAM)) {
-                    requestPhysicalExam(requestPhysicalExamType!!)
+                    requestPhysicalExamType?.let { requestPhysicalExam(it) }
                 }
             } else {
                 // No rationale after a denial means the user chose not to be asked again.
