@@ -165,6 +165,7 @@ class EcgUnbindActivity : BaseActivity<IEcgUnbindView, EcgUnbindPresenter, Activ
                     "更新体检列表"
                 )
             )
+            finish()
         }
     }
 
