@@ -68,6 +68,8 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
 
     private var previousSiteName = ""
 
+    private var netAvailable = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusMessageBean) {
         val flag = event.code
@@ -331,6 +333,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         // to let the error view appear.
         if (mAdapter.data.size > 0) {
             mAdapter.setNewInstance(ArrayList())
+            mPresenter.page = 1
         }
 
         // Code "400" gets the network error view, where a tap retries. Every other code shows the
@@ -455,10 +458,12 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
 
     override fun onNetDisconnected() {
         // A disconnect is shown as NETWORK_UNKNOWN.
+        netAvailable = false
         flushWifiState(NetworkType.NETWORK_UNKNOWN)
     }
 
     override fun onNetConnected(networkType: NetworkType) {
+        netAvailable = true
         flushWifiState(networkType)
     }
 
@@ -499,7 +504,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
         mViewBinding.toolbar.tvWifiState.text = networkType.desc
 
         //网络可用且列表为空时，重新拉取数据
-        if (networkType != NetworkType.NETWORK_EXCEPTION && mAdapter.data.isEmpty() && mPresenter.isFirst) {
+        if (netAvailable && networkType != NetworkType.NETWORK_EXCEPTION && mAdapter.data.isEmpty() && mPresenter.isFirst) {
             mPresenter.fetchMonitorList()
         }
 
