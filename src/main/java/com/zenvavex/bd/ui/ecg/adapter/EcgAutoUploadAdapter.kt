@@ -104,6 +104,7 @@ class EcgAutoUploadAdapter @JvmOverloads constructor(
         val battery: Int = if (item.battery > 100) 100 else item.battery
         if (battery > 0) {
             helper.setVisible(R.id.fl_ecgBattery, true)
+            helper.setVisible(R.id.iv_batteryValue, true)
             helper.getView<ImageView>(R.id.iv_batteryValue).setImageBitmap(
                 ImageCropUtils.cropBitmap(
                     BitmapFactory.decodeResource(context.resources, R.mipmap.ic_bg_ecg_battery_value),
