@@ -118,6 +118,8 @@ class EcgMonitorAdapter (@LayoutRes layoutResId: Int = R.layout.adapter_monitor_
             bloodGlucose.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
             // A new child adapter is created on every bind from this item's list.
             bloodGlucose.adapter = ChildBloodOrGlucoseAdapter(datas = item.bloodPressureSugarBindVOList)
+        }else{
+            helper.getView<RecyclerView>(R.id.rl_bloodOrGlucose).adapter = null
         }
     }
 
