@@ -80,7 +80,7 @@ class EcgMonitorRecordAdapter(@LayoutRes layoutResId: Int = R.layout.adapter_ecg
                 val getVariationRegionwidth: Float = (screenWidth * 4 / 13).toFloat()
                 val hrvRegionWidth: Float = (screenWidth * 5 / 13).toFloat()
                 if(heartRateNumber>=160){
-                    heartRateNumber=139
+                    heartRateNumber=160
                 }
                 // 100 falls in the middle branch because it is tested first. With a 1040px track
                 // and a 21dp half width of 63px: 30 gives 30/59*320 - 63 ≈ 99px, 60 gives 257px
