@@ -155,7 +155,7 @@ class EcgScanAdapter(
 		val percent = if(item.battery <=100) item.battery else 100
 		// 电量处理
 		if (percent > 0) {
-			helper.setVisible(R.id.fl_ecgBattery, true)
+			helper.setVisible(R.id.fl_ecgBattery, true).setVisible(R.id.iv_batteryValue, true)
 			val bitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_bg_ecg_battery_value)
 			val clipBitmap = ImageCropUtils.cropBitmap(bitmap, percent)
 			helper.getView<ImageView>(R.id.iv_batteryValue).setImageBitmap(clipBitmap)
@@ -173,10 +173,14 @@ class EcgScanAdapter(
 			// 医院名显示
 			if (item.hospitalName.isNotEmpty()) {
 				helper.setText(R.id.tv_uploadHospitalName, "${item.hospitalName}：")
+			} else {
+				helper.setText(R.id.tv_uploadHospitalName, "")
 			}
 			// 用户名展示
 			if (item.name.isNotEmpty()) {
 				helper.setText(R.id.tv_uploadUserName, item.name)
+			} else {
+				helper.setText(R.id.tv_uploadUserName, "")
 			}
 			// 设置上传状态
 			helper.setText(
@@ -300,6 +304,7 @@ class EcgScanAdapter(
 		} else {
 			// 既有医院显示
 			helper.setGone(R.id.ll_cycleRoot, true)
+			helper.setGone(R.id.ll_siteInfo, true)
 			// 设备
 			helper.setText(R.id.tv_deviceSn, "设备号：${item.deviceSn}")
 			// 时间显示
