@@ -48,7 +48,8 @@ class EcgDetailHeartProvider<T>(override val itemViewType: Int = 1,
                 helper.setVisible(R.id.device_rlv_moreAnalysis, true)
                 if (item.data.body.data.fileImagePathList.size > 3) {
                     helper.setVisible(R.id.iv_expand, true)
-                    val list: List<EcgDetailReportBean.fileImageItem> = ArrayList()
+                    helper.getView<ImageView>(R.id.iv_expand).setImageResource(R.mipmap.base_ic_arrow_down)
+                    val list: List<EcgDetailReportBean.fileImageItem> = item.data.body.data.fileImagePathList.take(3)
                     mHeartCellAdapter.setNewInstance(list.toMutableList())
                 } else {
                     helper.setGone(R.id.iv_expand, true)
@@ -66,8 +67,7 @@ class EcgDetailHeartProvider<T>(override val itemViewType: Int = 1,
             helper.getView<ImageView>(R.id.iv_expand).setOnClickListener {
                 // More than three entries guarantees that indices 0 to 2 exist. Exactly three rows
                 // in the inner adapter marks the collapsed state, so a tap shows all rows with an
-                // up arrow. Any other size, the initial empty list included, collapses to the
-                // first three with a down arrow.
+                // up arrow. Any other size collapses to the first three with a down arrow.
                 if (mDatas.size > 3) {
                     if (mHeartCellAdapter.data.size == 3) {
                         helper.getView<ImageView>(R.id.iv_expand).setImageResource(R.mipmap.base_ic_arrow_up)
