@@ -52,6 +52,8 @@ class EcgDetailIndexProvider<T>(override val itemViewType: Int = 5,
                 mIvTagIndex.visibility = View.VISIBLE
                 //设置展开图片
                 mIvTagIndex.setImageResource(R.mipmap.base_ic_arrow_down)
+            } else {
+                mAdapter!!.setNewInstance(ArrayList(mDatas))
             }
             //展开收起解析指标
             mIvTagIndex.setOnClickListener {
