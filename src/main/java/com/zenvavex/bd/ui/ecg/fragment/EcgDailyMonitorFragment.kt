@@ -14,6 +14,8 @@ import com.zenvavex.bd.ui.ecg.mvp.view.IEcgScanChildView
 import com.evmelor.sdk.ecg.biz.UserAndDeviceBiz
 import com.orhanobut.logger.Logger
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 心电每日监测
@@ -83,7 +85,7 @@ class EcgDailyMonitorFragment :
         }
         // The scale is rounded to two decimals before it sizes the bar against the 79 dp width.
         // For example, 57% of a 158 px width gives 0.57 × 158 = 90 px.
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         val ivElectricity = mViewBinding.ivBatteryWarnValue
         val layoutParams = ivElectricity.layoutParams
         val width = DisplayHelperUtil.dp2px(context, 79f)
