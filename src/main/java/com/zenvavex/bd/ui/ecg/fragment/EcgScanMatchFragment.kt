@@ -36,6 +36,7 @@ class EcgScanMatchFragment :
     private var mCurrentIndex = 0
     lateinit var mTargetEcgBean: EcgDeviceBean //当前选择的心电设备
     private var mTimer: Timer? = null
+    private var mTimerStopped = false
     //扫描到的设备
     private val mScanEcgDevices = mutableListOf<EcgDeviceBean>()
     private val mFragments = arrayListOf<Fragment>()
@@ -182,7 +183,11 @@ class EcgScanMatchFragment :
         })
     }
 
+    @Synchronized
     private fun startTimer() {
+        if (mTimerStopped) {
+            return
+        }
         if (mTimer == null) {
             mTimer = Timer()
         }
@@ -240,6 +245,7 @@ class EcgScanMatchFragment :
     /**
      * 重启定时器
      */
+    @Synchronized
     private fun restartTimer() {
         // Cancelling drops every task queued on the old Timer, so the task just added by startScan
         // during a pull-to-refresh does not run alongside the new one.
@@ -351,9 +357,12 @@ class EcgScanMatchFragment :
     override fun onDestroy() {
         super.onDestroy()
         mEcgScanManager.stopScan()
-        if (mTimer != null) {
-            mTimer!!.cancel()
-            mTimer = null
+        synchronized(this) {
+            mTimerStopped = true
+            if (mTimer != null) {
+                mTimer!!.cancel()
+                mTimer = null
+            }
         }
     }
 }
