@@ -27,7 +27,6 @@ import java.io.File
  */
 class EcgMonitorPresenter : BasePresenter<IEcgMonitorView>() {
     fun fetchMonitorList() {
-        view?.showLoading()
         val params = mutableMapOf<String, Any>()
         if (isFirst()) {
             view?.showLoading()
