@@ -13,7 +13,6 @@ import com.zenvavex.http.base.ResponseListener
  */
 class EcgMonitorRecordPresenter : BasePresenter<IEcgMonitorRecordView>() {
     fun fetchMonitorRecord() {
-        view?.showLoading()
         val params = mutableMapOf<String, Any>()
         if (isFirst()) {
             view?.showLoading()
