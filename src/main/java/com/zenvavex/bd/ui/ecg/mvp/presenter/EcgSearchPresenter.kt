@@ -27,6 +27,9 @@ class EcgSearchPresenter : BasePresenter<IEcgSearchView>() {
             object : ResponseListener<EcgSearchBean> {
                 override fun onError(mErrorReason: String, dataMessage: String) {
                     view?.hideLoadingDialog()
+                    if (isFirst) {
+                        view?.showEmpty(dataMessage)
+                    }
                 }
 
                 override fun onSuccess() {}
