@@ -181,6 +181,10 @@ class FilesManagerActivity :
         if (mFilesMode.equals("CREATE")) {
             mPresenter.createPatientFile(params)
         } else {
+            if (!this::mPatientUserId.isInitialized) {
+                ToastUtils.show("患者信息未加载完成")
+                return
+            }
             params["patientUserId"] = mPatientUserId
             mPresenter.modifyPatientFile(params)
         }
