@@ -280,6 +280,11 @@ class LoginActivity : BaseMiddleActivity<ILoginView, LoginPresenter, ActivityLog
         return R.layout.activity_login
     }
 
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 
 
 
