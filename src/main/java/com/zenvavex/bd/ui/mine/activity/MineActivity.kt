@@ -320,9 +320,11 @@ class MineActivity : BaseMiddleActivity<IMineView, MinePresenter, ActivityMineBi
             ToastUtils.show("当前版本已为最新版本")
             return
         }
-        // Each check builds a new dialog and replaces the previous reference. isShow is therefore
-        // read on the new instance.
-        updateDialog = UpdateVersionDialog(this, true, false);
+        // A new dialog is built only when no earlier one is still showing. Otherwise the open one
+        // is reused.
+        if (!::updateDialog.isInitialized || !updateDialog.isShow) {
+            updateDialog = UpdateVersionDialog(this, true, false);
+        }
         updateDialog.syncUpdateContent(t)
         if (!updateDialog.isShow) {
             updateDialog.show();
