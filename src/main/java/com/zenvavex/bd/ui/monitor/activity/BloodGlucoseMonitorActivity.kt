@@ -110,6 +110,7 @@ class BloodGlucoseMonitorActivity :
         } else if (bleStateType == BleStateType.BLUETOOTH_STATE_ON) {
             mBluetoothOpenDialog.dismiss()
             mViewBinding.llBloodDigitBoard.tvBluetoothState.text = "蓝牙已开启"
+            if (mBleStateType == BleStateType.BLUETOOTH_STATE_OFF) checkBluetoothPermission()
         }
     }
 
