@@ -77,6 +77,7 @@ class MonitorEcgRecordAdapter constructor(layoutResId: Int = R.layout.adapter_mo
                     mListener.clickDownloadPdf(item)
                 }
             }
+            getView<TextView>(R.id.tv_downPdf).isClickable = !TextUtils.isEmpty(item.pdfUrl)
             getView<TextView>(R.id.tv_lookDetail).setOnClickListener {
                 EcgDetailActivity.action(context, item.patientUserId, item.reportNo)
             }
