@@ -191,7 +191,7 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
             val boxName = mViewBinding.delBoxName.editText.text.toString().trim()
             // Names that are blank after trimming are rejected; nothing is created and the list is
             // not refreshed.
-            if (TextUtils.isEmpty(boxName)){
+            if (TextUtils.isEmpty(boxName) || boxName.contains(File.separatorChar)){
                 ToastUtils.show("请输入箱子名字")
                 return@setOnClickListener
             }
@@ -213,6 +213,10 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                 // the action so the keyboard does not handle it further.
                 EditorInfo.IME_ACTION_SEARCH -> {
                     val boxName = mViewBinding.delBoxName.editText.text.toString().trim()
+                    if (TextUtils.isEmpty(boxName) || boxName.contains(File.separatorChar)){
+                        ToastUtils.show("请输入箱子名字")
+                        return@setOnEditorActionListener true
+                    }
                     mBoxName = boxName
                     val f = File(Constants.getBloodPressureMonitorDir(context!!), "$boxName.txt")
                     if (!f.exists()) {
@@ -226,6 +230,10 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                 }
                 EditorInfo.IME_ACTION_NEXT -> {
                     val boxName = mViewBinding.delBoxName.editText.text.toString().trim()
+                    if (TextUtils.isEmpty(boxName) || boxName.contains(File.separatorChar)){
+                        ToastUtils.show("请输入箱子名字")
+                        return@setOnEditorActionListener true
+                    }
                     mBoxName = boxName
                     val f = File(Constants.getBloodPressureMonitorDir(context!!), "$boxName.txt")
                     if (!f.exists()) {
@@ -239,6 +247,10 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                 }
                 EditorInfo.IME_ACTION_GO -> {
                     val boxName = mViewBinding.delBoxName.editText.text.toString().trim()
+                    if (TextUtils.isEmpty(boxName) || boxName.contains(File.separatorChar)){
+                        ToastUtils.show("请输入箱子名字")
+                        return@setOnEditorActionListener true
+                    }
                     mBoxName = boxName
                     val f = File(Constants.getBloodPressureMonitorDir(context!!), "$boxName.txt")
                     if (!f.exists()) {
@@ -252,6 +264,10 @@ class BloodMonitorOperationFragment: BaseMiddleFragment<IBloodMonitorListView, B
                 }
                 EditorInfo.IME_ACTION_SEND -> {
                     val boxName = mViewBinding.delBoxName.editText.text.toString().trim()
+                    if (TextUtils.isEmpty(boxName) || boxName.contains(File.separatorChar)){
+                        ToastUtils.show("请输入箱子名字")
+                        return@setOnEditorActionListener true
+                    }
                     mBoxName = boxName
                     val f = File(Constants.getBloodPressureMonitorDir(context!!), "$boxName.txt")
                     if (!f.exists()) {
