@@ -334,7 +334,7 @@ class ScheduleManagerEditActivity : BaseMiddleActivity<IScheduleManagerEditView,
      */
     override fun onDestroy() {
         super.onDestroy()
-        mEditElement = null
+        if (isFinishing) mEditElement = null
     }
 
     override fun getLayoutId(): Int = R.layout.activity_schedule_manager_edit
