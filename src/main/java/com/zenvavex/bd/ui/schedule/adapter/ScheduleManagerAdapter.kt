@@ -80,8 +80,7 @@ class ScheduleManagerAdapter(layoutResId: Int = R.layout.adapter_schedule_manage
             holder.setText(R.id.tv_scheduleMark, item.remarks)
             holder.setText(R.id.tv_receiveType, HostingType.fetchGroupName(item.hostingType))
             val msb = StringBuilder()
-            // Only a non-empty list sets this row. With an empty list, its visibility and text
-            // stay as they were inflated or last bound.
+            // Only a non-empty list fills this row. With an empty list, the row is hidden.
             if (item.marketName.isNotEmpty()){
                 holder.setVisible(R.id.ll_scheduleBdPeoples, true)
                 for (i in item.marketName.indices){
@@ -99,6 +98,8 @@ class ScheduleManagerAdapter(layoutResId: Int = R.layout.adapter_schedule_manage
                 // "A（X），B（Y）". trim() does not remove the full-width comma.
                 val result = sbToString.substring(0, msb.toString().trim().length - 1)
                 holder.setText(R.id.tv_scheduleBdPeoples, result)
+            } else {
+                holder.setVisible(R.id.ll_scheduleBdPeoples, false)
             }
 
             val tsb = StringBuilder()
@@ -115,6 +116,8 @@ class ScheduleManagerAdapter(layoutResId: Int = R.layout.adapter_schedule_manage
                 // Same trailing-separator removal as the market list.
                 val result = sbToString.substring(0, tsb.toString().trim().length - 1)
                 holder.setText(R.id.tv_scheduleMoonlightPeoples, result)
+            } else {
+                holder.setVisible(R.id.ll_scheduleMoonlightPeoples, false)
             }
 
             holder.getView<TextView>(R.id.tv_deleteSchedule).setOnClickListener {
