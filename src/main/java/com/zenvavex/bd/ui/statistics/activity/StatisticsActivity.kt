@@ -153,8 +153,10 @@ class StatisticsActivity :
         for (mTabTitle: String in mTabTitles) {
             mViewBinding.tabStatistics.addTab(mViewBinding.tabStatistics.newTab().setText(mTabTitle))
         }
-        monitorFragment = MonitoringStatisticsFragment.getInstance() as MonitoringStatisticsFragment
-        distributionFragment = DistributionStatisticsFragment.getInstance() as DistributionStatisticsFragment
+        monitorFragment = supportFragmentManager.fragments.filterIsInstance<MonitoringStatisticsFragment>().firstOrNull()
+            ?: MonitoringStatisticsFragment.getInstance() as MonitoringStatisticsFragment
+        distributionFragment = supportFragmentManager.fragments.filterIsInstance<DistributionStatisticsFragment>().firstOrNull()
+            ?: DistributionStatisticsFragment.getInstance() as DistributionStatisticsFragment
         mFragments.add(monitorFragment)
         mFragments.add(distributionFragment)
 
