@@ -29,7 +29,7 @@ class MonitoringStatisticsAdapter @JvmOverloads constructor(
             helper.getView<RecyclerView>(R.id.rlv_childMonitoringStatistics)
         val childAdapter = MonitoringStatisticsChildAdapter()
         rlvChildMonitoringStatistics.layoutManager = LinearLayoutManager(context)
-        rlvChildMonitoringStatistics.addItemDecoration(CustomDividerLine(context))
+        if (rlvChildMonitoringStatistics.itemDecorationCount == 0) rlvChildMonitoringStatistics.addItemDecoration(CustomDividerLine(context))
         // Item animations are off, so the nested list is replaced without animation when an expand
         // toggle rebinds the row.
         rlvChildMonitoringStatistics.itemAnimator = null
