@@ -83,7 +83,7 @@ public class BloodGlucoseProgressView extends LinearLayout {
                 // Together with the earlier shift of -half the arrow width, the arrow's centre
                 // lands at offsetLength. These clamps keep the whole arrow between the root's
                 // edges.
-                if (offsetLength < bloodGlucoseLength) {//最左边
+                if (offsetLength < bloodGlucoseLength / 2) {//最左边
                     offsetLength = bloodGlucoseLength / 2;
                 }
                 if (offsetLength >= totalGlucoseProgressLength - bloodGlucoseLength / 2)//最右边
