@@ -116,6 +116,7 @@ class EcgWebActivity :
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                view.settings.blockNetworkImage = false
             }
 
             // Returning true after loading the URL here keeps every link inside this WebView
