@@ -115,6 +115,7 @@ class ExplorerWebActivity :
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                view.settings.blockNetworkImage = false
             }
 
             // The URL is loaded here and true is returned, so link navigation never leaves this
