@@ -34,6 +34,7 @@ public class SpeakServiceUtil {
             mMediaPlayer.reset();
             AssetFileDescriptor assetFileDescriptor = mContext.getAssets().openFd(speakContent);
             mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             // prepare() blocks until the clip is ready to start.
             mMediaPlayer.prepare();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -76,6 +77,7 @@ public class SpeakServiceUtil {
             mMediaPlayer.reset();
             AssetFileDescriptor assetFileDescriptor = mContext.getAssets().openFd(speakContent);
             mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
 
             mMediaPlayer.prepare();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -86,7 +88,7 @@ public class SpeakServiceUtil {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mMediaPlayer.start();
+                    // The clip plays once, so it is not started again here.
                 }
             });
             mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -105,6 +107,7 @@ public class SpeakServiceUtil {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }
