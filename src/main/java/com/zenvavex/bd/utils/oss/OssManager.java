@@ -70,7 +70,7 @@ public class OssManager {
         } else if (mAliUpType == AliUpType.PNG) {
             // PNG and OCR share the same random, timestamped naming.
             mOosUpFileName = createOssPngName();
-        } else if (mAliUpType == AliUpType.OCR) {
+        } else if (mAliUpType == AliUpType.OCR || mAliUpType == AliUpType.NOTE || mAliUpType == AliUpType.AVATAR) {
             mOosUpFileName = createOssPngName();
         }
         PutObjectRequest put = new PutObjectRequest(mOosBean.getBucketName(), mOosUpFileName, localFilePath);
@@ -137,7 +137,7 @@ public class OssManager {
         if (file.getName().contains(".log")) {
             // Inserts the upload time before ".log". The slash in MM/dd adds an extra path segment
             // to the object key.
-            fileName = file.getName().replaceAll(".log", DynamicTimeFormat.ConverToDate(System.currentTimeMillis(), "MM/dd HH:mm:ss") + ".log");
+            fileName = file.getName().replace(".log", DynamicTimeFormat.ConverToDate(System.currentTimeMillis(), "MM/dd HH:mm:ss") + ".log");
         }
         return mOosBean.getKey() + fileName;
     }
