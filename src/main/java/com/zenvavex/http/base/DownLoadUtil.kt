@@ -76,7 +76,7 @@ class DownLoadUtil {
                 }
 
                 override fun onError(e: Throwable) {
-                    listener.onError(e.message!!)
+                    listener.onError(e.message ?: e.toString())
                 }
 
                 override fun onComplete() {}
@@ -100,7 +100,7 @@ class DownLoadUtil {
                 }
 
                 override fun onError(e: Throwable) {
-                    listener.onError(e.message!!)
+                    listener.onError(e.message ?: e.toString())
                 }
 
                 override fun onComplete() {}
@@ -108,13 +108,14 @@ class DownLoadUtil {
     }
 
     internal fun writeFileToDisk(responseBody: ResponseBody, filePath: String, listener: DownloadListener) {
+        var accessFile: RandomAccessFile? = null
         try {
             val totalLength = responseBody.contentLength()
             val file = File(filePath)
             if (!file.parentFile.exists()) file.parentFile.mkdirs()
             val data = ByteArray(4096)
             // "rwd" makes every write reach storage before returning.
-            val accessFile = RandomAccessFile(file, "rwd")
+            accessFile = RandomAccessFile(file, "rwd")
             // 从已有文件末尾继续写入
             val nowCurrentLength = file.length()
             // Appends after bytes already on disk, and both reported totals include them. For
@@ -140,6 +141,13 @@ class DownLoadUtil {
             }
         } catch (e: IOException) {
             listener.onError("文件保存本地失败")
+        } finally {
+            try {
+                accessFile?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            responseBody.close()
         }
 
     }
@@ -164,7 +172,7 @@ class DownLoadUtil {
                 outputStream.write(fileReader, 0, read)
                 fileSizeDownloaded += read.toLong()
                 // Percent of contentLength. For example, 512 of 2048 bytes gives 25.
-                progress = (100 * fileSizeDownloaded / fileSize)
+                if (fileSize > 0) progress = (100 * fileSizeDownloaded / fileSize)
                 // Here the arguments are (percent, bytes written, done), not (total, current,
                 // done) as in writeFileToDisk.
                 listener.onProgress(progress, fileSizeDownloaded, false)
