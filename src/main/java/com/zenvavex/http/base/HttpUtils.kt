@@ -1,6 +1,8 @@
 package com.zenvavex.http.base
 
 import android.content.Intent
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import com.zenvavex.base.base.BaseApplication
 import com.zenvavex.base.configs.Constants
 import com.zenvavex.base.entity.BaseAppVersionBean
@@ -169,7 +171,7 @@ object HttpUtils {
                             )
                         }
 
-                        is JSONException -> { //解析异常
+                        is JSONException, is JsonParseException, is MalformedJsonException -> { //解析异常
                             listener.onError(
                                 NetWorkExceptionHandler.JSON_STATE_ERROR,
                                 "json解析异常"
