@@ -117,8 +117,8 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
      * override fun init()  [BleStateChangeReceiver.registerObserver] 注册蓝牙连接监听
      */
     override fun onBleConnected(bleStateType: BleStateType) {
-        // Only the OFF branch updates mBleStateType. The ON branch dismisses the prompt and
-        // updates the label but does not start a scan.
+        // Only the OFF branch updates mBleStateType. The ON branch dismisses the prompt, updates
+        // the label and, when Bluetooth was off before, starts the check and scan.
         if (bleStateType == BleStateType.BLUETOOTH_STATE_OFF) {
             mBleStateType = bleStateType
             mViewBinding.llBloodDigitBoard.tvBluetoothState.text = "蓝牙未开启"
@@ -126,6 +126,7 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
         } else if (bleStateType == BleStateType.BLUETOOTH_STATE_ON) {
             mBluetoothOpenDialog.dismiss()
             mViewBinding.llBloodDigitBoard.tvBluetoothState.text = "蓝牙已开启"
+            if (mBleStateType == BleStateType.BLUETOOTH_STATE_OFF) checkBluetoothPermission()
         }
     }
 
