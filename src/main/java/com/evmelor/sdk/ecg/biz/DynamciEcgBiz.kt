@@ -216,6 +216,7 @@ class DynamciEcgBiz(var context: Activity, var callback: DynamicEcgCallback) : I
      * are left as they are.
      */
     fun close() {
+        conManager?.closeTimeout()
         SaveHisManager.closeT()
         DataTask.close()
     }
