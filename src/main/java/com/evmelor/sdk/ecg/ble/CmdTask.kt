@@ -54,7 +54,7 @@ class CmdTask(var cmdBack: CmdBack?, looper: Looper?, var cmd: Int, var seq: Int
             if (cmdCount >= 2) {
                 if (cmdBack != null) {
                     LogUtils.d("向" + EcgSdk.instance.sn + "(" + EcgSdk.instance.mac + ")发送命令 cmd = " + cmd + " seq = " + seq + " + 失败")
-                    cmdBack!!.cmdFail(this)
+                    cmdBack?.cmdFail(this)
                 }
             } else {
                 isSending = false

@@ -32,12 +32,12 @@ class ConTask(conBack: ConBack?, looper: Looper?) : Handler.Callback {
         // ends the countdown with conTimeOut.
         if (msg.what <= 30) {
             if (mConBack != null) {
-                mConBack!!.time(msg.what)
+                mConBack?.time(msg.what)
             }
             mHandler.sendEmptyMessageDelayed(++msg.what, 1000 /* 连接 1 秒 */)
         } else {
             if (mConBack != null) {
-                mConBack!!.conTimeOut()
+                mConBack?.conTimeOut()
             }
         }
         return true
