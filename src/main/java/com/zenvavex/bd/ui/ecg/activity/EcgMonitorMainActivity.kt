@@ -84,6 +84,8 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
     }
 
     private var previousSiteName: String = ""
+
+    private var netAvailable = true
     lateinit var mAdapter: EcgMonitorAdapter
 
     enum class EXAM {
@@ -120,9 +122,19 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
     }
 
     /**
-     * The receivers are registered in onResume and removed here, so each return to the screen
+     * The receivers are registered in onStart and removed here, so each return to the screen
      * registers them again without duplicates.
      */
+    override fun onStart() {
+        super.onStart()
+        BleStateChangeReceiver.registerReceiver(this)
+        BleStateChangeReceiver.registerObserver(this)
+        //注册网络监听
+        NetStateChangeReceiver.registerReceiver(this)
+        //注册observer
+        NetStateChangeReceiver.registerObserver(this)
+    }
+
     override fun onStop() {
         super.onStop()
         BleStateChangeReceiver.unRegisterReceiver(this)
@@ -384,12 +396,6 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
             mAdapter.setNewData(arrayListOf())
             mPresenter.fetchMonitorList()
         }
-        BleStateChangeReceiver.registerReceiver(this)
-        BleStateChangeReceiver.registerObserver(this)
-        //注册网络监听
-        NetStateChangeReceiver.registerReceiver(this)
-        //注册observer
-        NetStateChangeReceiver.registerObserver(this)
     }
 
     override fun onFetchMonitorListRecordSuccess(result: EcgMonitorMainItemBean) {
@@ -422,6 +428,7 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
         // no data.
         if (mAdapter.data.size > 0) {
             mAdapter.setNewData(arrayListOf())
+            mPresenter.page = 1
         }
         // Code "400" is shown as a network error with tap-to-retry, and any other code shows the
         // server message.
@@ -536,10 +543,12 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
 
 
     override fun onNetConnected(networkType: NetworkType) {
+        netAvailable = true
         flushWifiState(networkType)
     }
 
     override fun onNetDisconnected() {
+        netAvailable = false
         flushWifiState(NetworkType.NETWORK_UNKNOWN)
     }
 
@@ -596,10 +605,9 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
             }
         }
         tv_wifiState.text = networkType.desc
-        // The list refetches automatically when a network callback arrives, the list is empty and
-        // isFirst is set. Every type except NETWORK_EXCEPTION qualifies, including the
-        // NETWORK_UNKNOWN passed on disconnect.
-        if (networkType != NetworkType.NETWORK_EXCEPTION && mAdapter.data.isEmpty() && mPresenter.isFirst) {
+        // The list refetches automatically when the network is available, the list is empty and
+        // isFirst is set. A disconnect, passed as NETWORK_UNKNOWN, does not refetch.
+        if (netAvailable && networkType != NetworkType.NETWORK_EXCEPTION && mAdapter.data.isEmpty() && mPresenter.isFirst) {
             mPresenter.fetchMonitorList()
         }
     }
