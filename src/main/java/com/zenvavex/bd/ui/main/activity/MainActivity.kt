@@ -100,7 +100,9 @@ class MainActivity : BaseMiddleActivity<IMainView, MainPresenter, ActivityMainBi
             )
             AppDownloadManager.removeOldApkFile(dirFiles)
         } else {
-            updateDialog = UpdateVersionDialog(this, true, false)
+            if (!::updateDialog.isInitialized || !updateDialog.isShow) {
+                updateDialog = UpdateVersionDialog(this, true, false)
+            }
             updateDialog.syncUpdateContent(result)
             // The listener records the version the user chose to ignore and marks that the user
             // has answered once. Optional prompts compare against this.
