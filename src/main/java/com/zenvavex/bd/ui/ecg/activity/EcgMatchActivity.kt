@@ -58,8 +58,10 @@ class EcgMatchActivity : BaseActivity<IEcgMatchView, EcgMatchPresenter, Activity
         }
 
         // The cast throws ClassCastException if getInstance returns another fragment type.
-        mEcgSearchFragment = EcgSearchFragment.getInstance() as EcgSearchFragment
-        mEcgScanFragment = EcgScanFragment.getInstance() as EcgScanFragment
+        mEcgSearchFragment = supportFragmentManager.fragments.filterIsInstance<EcgSearchFragment>().firstOrNull()
+            ?: EcgSearchFragment.getInstance() as EcgSearchFragment
+        mEcgScanFragment = supportFragmentManager.fragments.filterIsInstance<EcgScanFragment>().firstOrNull()
+            ?: EcgScanFragment.getInstance() as EcgScanFragment
         mFragments.add(mEcgSearchFragment)
         mFragments.add(mEcgScanFragment)
 

@@ -61,8 +61,10 @@ class EcgStateMatchActivity : BaseMiddleActivity<IEcgMatchView, EcgMatchPresente
         }
         // These two lateinit fields are assigned before the page listener can fire, so it can read
         // them directly.
-        mEcgSearchFragment = EcgSearchFragment.getInstance() as EcgSearchFragment
-        mEcgScanFragment = EcgScanFragment.getInstance() as EcgScanFragment
+        mEcgSearchFragment = supportFragmentManager.fragments.filterIsInstance<EcgSearchFragment>().firstOrNull()
+            ?: EcgSearchFragment.getInstance() as EcgSearchFragment
+        mEcgScanFragment = supportFragmentManager.fragments.filterIsInstance<EcgScanFragment>().firstOrNull()
+            ?: EcgScanFragment.getInstance() as EcgScanFragment
 
         // The add order fixes the page positions that onPageSelected and onRestart test with 0 and
         // 1.

@@ -78,8 +78,10 @@ class BloodStoreActivity :
 
         // getInstance returns a base type, hence the casts. Both fragments are kept in fields so
         // scan results can reach them directly.
-        mBloodMonitorListFragment = BloodMonitorConsoleFragment.getInstance() as BloodMonitorConsoleFragment
-        mBloodMonitorFragment = BloodMonitorOperationFragment.getInstance() as BloodMonitorOperationFragment
+        mBloodMonitorListFragment = supportFragmentManager.fragments.filterIsInstance<BloodMonitorConsoleFragment>().firstOrNull()
+            ?: BloodMonitorConsoleFragment.getInstance() as BloodMonitorConsoleFragment
+        mBloodMonitorFragment = supportFragmentManager.fragments.filterIsInstance<BloodMonitorOperationFragment>().firstOrNull()
+            ?: BloodMonitorOperationFragment.getInstance() as BloodMonitorOperationFragment
 
         mFragments.add(mBloodMonitorListFragment)
         mFragments.add(mBloodMonitorFragment)
