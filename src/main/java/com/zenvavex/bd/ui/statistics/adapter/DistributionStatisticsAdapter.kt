@@ -35,8 +35,8 @@ class DistributionStatisticsAdapter @JvmOverloads constructor(
         rlvChildDistributionStatistics.layoutManager = LinearLayoutManager(context)
         val childAdapter = DistributionStatisticsChildAdapter()
         rlvChildDistributionStatistics.adapter = childAdapter
-        // This adds another decoration each time the row is bound.
-        rlvChildDistributionStatistics.addItemDecoration(CustomDividerLine(context))
+        // The decoration is added only on the first bind, so rebinding does not stack dividers.
+        if (rlvChildDistributionStatistics.itemDecorationCount == 0) rlvChildDistributionStatistics.addItemDecoration(CustomDividerLine(context))
         // Item animations are off on the nested list, so rebinding after an expand toggle replaces
         // rows without animating them.
         rlvChildDistributionStatistics.itemAnimator = null
@@ -176,7 +176,7 @@ class DistributionStatisticsAdapter @JvmOverloads constructor(
             adapter3RlvChildDistributionStatistics.layoutManager = LinearLayoutManager(context)
             val bdAdapter = DistributionStatisticsBdChildAdapter()
             adapter3RlvChildDistributionStatistics.adapter = bdAdapter
-            adapter3RlvChildDistributionStatistics.addItemDecoration(CustomDividerLine(context))
+            if (adapter3RlvChildDistributionStatistics.itemDecorationCount == 0) adapter3RlvChildDistributionStatistics.addItemDecoration(CustomDividerLine(context))
 
             // stockStatistics must be non-null for every user element, because !! throws
             // otherwise.
