@@ -25,9 +25,9 @@ class DispatchRecordPresenter : BasePresenter<IDispatchRecordView>() {
         HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationRecord(map), object : ResponseListener<DistributionReceiveBean> {
             override fun onSuccess(t: DistributionReceiveBean) {
                 isFirst = false
-                // Every page with no elements shows the empty state, including pages after the
-                // first. The receive list differs here.
-                if (t.elements.isNotEmpty()) {
+                // An empty first page shows the empty state. A later page is passed to the view
+                // even when empty, as in the receive list.
+                if (t.elements.isNotEmpty() || page != 1) {
                     view?.showContent()
                     view?.onDispatchRecordSuccess(t)
                 } else {
