@@ -66,6 +66,14 @@ object AppHost {
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** Builds [activity] again with its saved state, as Android does on a rotation. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        idle()
+        return controller.get()
+    }
+
     /** Destroys the activities still alive, as Android does when the app's process ends. */
     fun endAll() {
         controllers.values.forEach { runCatching { it.destroy() } }

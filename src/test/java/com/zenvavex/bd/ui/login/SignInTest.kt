@@ -69,6 +69,14 @@ class SignInTest {
     }
 
     @Test
+    fun aCodeIsSentToAMobileNumberStartingWith19() {
+        val screen = launch(LoginActivity::class.java)
+        type(screen.mViewBinding.delLoginPhone, "19912345678")
+        click(screen.mViewBinding.tvLoginSend)
+        waitFor("the code") { backend.server.data().smsCodes.containsKey("19912345678") }
+    }
+
+    @Test
     fun agreementLinkOpensTheWebScreen() {
         val screen = launch(LoginActivity::class.java)
         val text = screen.mViewBinding.tvLoginProtocol.text as Spanned

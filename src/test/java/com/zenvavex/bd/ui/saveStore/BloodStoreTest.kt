@@ -2,6 +2,7 @@ package com.zenvavex.bd.ui.saveStore
 
 import android.Manifest
 import android.app.AlertDialog
+import android.view.inputmethod.EditorInfo
 import com.google.zxing.Result
 import com.zenvavex.base.configs.Constants
 import com.zenvavex.bd.AppHost.click
@@ -130,5 +131,19 @@ class BloodStoreTest {
         assertFalse(File(Constants.getBloodPressureMonitorDir(store), "A1.txt").exists())
         scan(store, "BK2024000000101")
         assertEquals("B2号箱子----总数:1\nBK2024000000101\n", console(store))
+    }
+
+    @Test
+    fun aBoxNameWithASlashOrNoneIsRefusedFromTheButtonAndTheKeyboard() {
+        val store = store()
+        createBox(store, "A/1")
+        assertEquals("请输入箱子名字", toast())
+        val name = store.mBloodMonitorFragment.mViewBinding.delBoxName
+        for (text in listOf("B/2", "")) {
+            type(name, text)
+            name.editText.onEditorAction(EditorInfo.IME_ACTION_GO)
+            idle()
+        }
+        assertTrue(store.mBloodMonitorFragment.mAdapter.data.isEmpty())
     }
 }

@@ -8,6 +8,7 @@ import com.zenvavex.bd.AppHost.back
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
+import com.zenvavex.bd.AppHost.recreate
 import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
 import com.zenvavex.bd.AppHost.toast
@@ -98,6 +99,18 @@ class ScheduleTest {
         assertEquals("修改成功", toast())
         val plan = db.schedules.first { it.hospitalId == "H04" }
         assertEquals(listOf("HOSTING", "改为全托管", listOf("U1", "U3")), listOf(plan.hostingType, plan.remarks, plan.market.map { it["id"] }))
+    }
+
+    @Test
+    fun aPlanEditedAfterARotationIsModifiedNotAddedAgain() {
+        val screen = plans()
+        click(row(day(screen, 0), 0).requireViewById(R.id.tv_editSchedule))
+        val edit = recreate(follow(screen)) as ScheduleManagerEditActivity
+        assertEquals("修改", edit.mViewBinding.btnSureCreate.title)
+        click(edit.mViewBinding.btnSureCreate)
+        waitFor("the change") { edit.isFinishing }
+        assertEquals("修改成功", toast())
+        assertEquals(3, db.schedules.size)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zenvavex.bd.ui.ecg.daily
 import android.content.Intent
 import com.evmelor.sdk.ecg.bean.MessageBean
 import com.evmelor.sdk.ecg.ble.MessageFactory
+import com.evmelor.sdk.ecg.ble.SaveEcgTask
 import com.evmelor.sdk.ecg.ble.filter.DataFilter
 import com.evmelor.sdk.ecg.ble.filter.DataFilter_Filter
 import com.evmelor.sdk.ecg.ble.filter.FStandardDoit
@@ -10,6 +11,7 @@ import com.evmelor.sdk.ecg.ble.filter.HeartDoit
 import com.evmelor.sdk.ecg.ble.filter.MedLvbo
 import com.evmelor.sdk.ecg.ble.filter.SmoothLvbo
 import com.evmelor.sdk.ecg.util.EcgSdk
+import com.zenvavex.base.utils.DisplayHelperUtil
 import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config
 import stubs.devices.EcgPatch
 import stubs.devices.EcgPatchRegistry
 import java.io.File
+import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -119,6 +122,22 @@ class EcgDailyTest {
     }
 
     @Test
+    fun theBatteryBarIsSizedWhereTheDecimalSeparatorIsAComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val daily = dailyScreen(EcgPatch("C0:FF:EE:00:00:06", "T2024000006"))
+            pickIdlePatch(daily)
+            waitFor("the connection") { textOf(daily.mConnectFragment.mViewBinding.tvEcgMonitorConnectState) == "设备连接成功" }
+            val measure = daily.mMonitorFragment.mViewBinding
+            waitFor("the battery") { textOf(measure.tvBatteryWarnValue) == "90%" }
+            assertEquals((0.9f * DisplayHelperUtil.dp2px(daily, 79f)).toInt(), measure.ivBatteryWarnValue.layoutParams.width)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun aPatchThatDoesNotAnswerEndsInTheConnectTimeout() {
         val patch = EcgPatch("C0:FF:EE:00:00:06", "T2024000006")
         val daily = dailyScreen(patch)
@@ -170,6 +189,14 @@ class EcgDailyTest {
         assertNull(receive(sent.copyOf().also { it[12]++ }))
         assertNull(receive(byteArrayOf(1, 2, 3)))
         assertEquals(7, receive(sent)!!.seq)
+    }
+
+    @Test
+    fun aRecordMissingFromAPairCostsOnlyThatPair() {
+        val task = SaveEcgTask(10, object : SaveEcgTask.SaveEcgBack { override fun initSave(length: Int) {} })
+        task.iterator = listOf(0, 1, 2, 4, 5).map { MessageBean(34, it, ByteArray(261), 1) }.iterator()
+        assertEquals(listOf(0, 1), task.initEcgMessage()!!.map { it.seq })
+        assertEquals(listOf(4, 5), task.initEcgMessage()!!.map { it.seq })
     }
 
     @Test
