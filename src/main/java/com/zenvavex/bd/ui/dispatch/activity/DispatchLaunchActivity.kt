@@ -296,7 +296,7 @@ class DispatchLaunchActivity : BaseMiddleActivity<IDispatchLaunchView, DispatchL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            requestCode == 17 && resultCode == 18 -> {
+            requestCode == DispatchHospitalSiteActivity.REQUEST_ACTION_CODE && resultCode == DispatchHospitalSiteActivity.RESULT_ACTION_CODE -> {
                 data?.apply {
                     // Picking in or out is read from the static mHospitalType on the site
                     // activity, not from the intent, so it reflects the last type that activity
@@ -321,7 +321,7 @@ class DispatchLaunchActivity : BaseMiddleActivity<IDispatchLaunchView, DispatchL
                 }
 
             }
-            requestCode == 274 && resultCode == 291 -> {
+            requestCode == DispatchHospitalBdActivity.REQUEST_ACTION_CODE && resultCode == DispatchHospitalBdActivity.RESULT_ACTION_CODE -> {
                 data?.apply {
                     hospitalBdElement = JsonUtils.deserialize(
                         getStringExtra("elementBd"),

@@ -26,6 +26,7 @@ import com.evmelor.sdk.ecg.bean.EcgBean
 import com.evmelor.sdk.ecg.biz.StaticEcgBiz
 import com.evmelor.sdk.ecg.biz.StaticEcgCallback
 import com.evmelor.sdk.ecg.biz.UserAndDeviceBiz
+import com.evmelor.sdk.ecg.ble.Utils
 import com.hjq.toast.ToastUtils
 import com.orhanobut.logger.Logger
 
@@ -386,9 +387,9 @@ class EcgDailyActivity : BaseMiddleActivity<IEcgDailyView,
         super.onActivityResult(requestCode, resultCode, data)
 
         // Both request codes lead back into the Bluetooth and permission check.
-        if (requestCode == 256){
+        if (requestCode == Utils.REQUEST_BLE){
             checkBluetoothPermission()
-        }else if(requestCode == 257){
+        }else if(requestCode == Utils.REQUEST_LOCATION){
             checkBluetoothPermission()
         }
     }

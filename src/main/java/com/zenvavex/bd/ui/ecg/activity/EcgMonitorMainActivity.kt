@@ -626,7 +626,7 @@ class EcgMonitorMainActivity : BaseActivity<IEcgMonitorView, EcgMonitorPresenter
                 val imagePath = IDCardCamera.getImagePath(data)
                 mPresenter.fetchOssUploadConfig(imagePath, AliUpType.OCR)
             }
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PhotoQUtil.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // Nothing is uploaded when no photo path was recorded. The photo is compressed first,
             // and a failed compression only shows a toast.
             if (!TextUtils.isEmpty(PhotoQUtil.getInstance().currentPhotoPath)) {

@@ -535,7 +535,7 @@ class MonitorMainActivity : BaseMiddleActivity<IEcgMonitorView, EcgMonitorPresen
                 mPresenter.fetchOssUploadConfig(saveFile, AliUpType.OCR)
             }
 
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == PhotoQUtil.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             // An empty recorded path means no photo exists, so nothing is compressed or uploaded.
             if (TextUtils.isEmpty(PhotoQUtil.getInstance().currentPhotoPath)) {
                 return

@@ -133,7 +133,7 @@ class MainActivity : BaseMiddleActivity<IMainView, MainPresenter, ActivityMainBi
         super.onActivityResult(requestCode, resultCode, data)
         // On RESULT_OK for this request, the install resumes with the download id saved in MMKV,
         // which is -1 if none was stored.
-        if (requestCode == 2184 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppDownloadManager.REQUEST_INSTALL_PERMISSION && resultCode == Activity.RESULT_OK) {
             //获取下载ApkId
             val downloadApkId = MmkvHelper.getInstance().mmkv.getLong(
                 DownloadManager.EXTRA_DOWNLOAD_ID, -1

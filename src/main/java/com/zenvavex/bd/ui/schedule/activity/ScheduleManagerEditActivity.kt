@@ -303,10 +303,10 @@ class ScheduleManagerEditActivity : BaseMiddleActivity<IScheduleManagerEditView,
         super.onActivityResult(requestCode, resultCode, data)
         // One branch handles the hospital site reply and the other the BD picker reply. Each
         // checks its own request code and result code pair.
-        if (requestCode == 17 && resultCode == 18 && data != null) {
+        if (requestCode == DispatchHospitalSiteActivity.REQUEST_ACTION_CODE && resultCode == DispatchHospitalSiteActivity.RESULT_ACTION_CODE && data != null) {
             hospitalInElement = JsonUtils.deserialize(data.getStringExtra("hospitalElement"), HospitalSiteBean.Element::class.java)
             mViewBinding.llScheduleEditHeaderView.tvSelectHospital.text = hospitalInElement?.hospitalName
-        } else if (requestCode == 274 && resultCode == 291 && data != null) {
+        } else if (requestCode == DispatchHospitalBdActivity.REQUEST_ACTION_CODE && resultCode == DispatchHospitalBdActivity.RESULT_ACTION_CODE && data != null) {
             val index = data.getIntExtra("position", -1)
             val bdUserBean = JsonUtils.deserialize(data.getStringExtra("elementBd"), BdUserBean.Element::class.java)
             // Overwrites the name and user id of the row given by "position", then redraws only
