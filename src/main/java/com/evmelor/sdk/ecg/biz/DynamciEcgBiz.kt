@@ -108,13 +108,13 @@ class DynamciEcgBiz(var context: Activity, var callback: DynamicEcgCallback) : I
 
     override fun startFail(cmd: Int) {
         when (cmd) {
-            4 -> LocalLog.writeLog("发送接收数据指令失败")
+            SaveHisManager.RECEIVE -> LocalLog.writeLog("发送接收数据指令失败")
 
             5 -> LocalLog.writeLog("发送24小时心电采集命令失败")
 
             99 -> LocalLog.writeLog("发送停止采集命令失败")
 
-            100 -> LocalLog.writeLog("发送获取长度指令失败")
+            SaveHisManager.LENGTH -> LocalLog.writeLog("发送获取长度指令失败")
         }
         // Codes other than 4, 5, 99 and 100 are still passed on, just not logged.
         callback.onSendCmdFail(cmd)

@@ -94,7 +94,7 @@ class ConManager : ConTask.ConBack, Observer, WriteP.WriteV {
 
     override fun update(o: Observable, arg: Any) {
         val message = arg as Message
-        if (message.what == 0) {
+        if (message.what == DataTask.DATA) {
             iView!!.connectOk()
             if (equVersion != null) {
                 iView!!.next(equVersion)
@@ -107,11 +107,11 @@ class ConManager : ConTask.ConBack, Observer, WriteP.WriteV {
                 val writeP = WriteP(this)
                 writeP.write(EcgSdk.instance.mac, Utils.versionClm)
             }
-        } else if (message.what == 2) {
+        } else if (message.what == DataTask.DISCONNECTED) {
             if (!iscloseTime) {
                 DataTask.create()!!.connect()
             }
-        } else if (message.what == 4) {
+        } else if (message.what == DataTask.VERSION) {
             equVersion = message.obj.toString()
             iView!!.setVersion(equVersion)
         }

@@ -51,7 +51,7 @@ class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.Doi
                 cmdTask!!.send()
             }
         }
-        if (mb.cmd.toInt() == 34) {
+        if (mb.cmd.toInt() == SaveHisManager.DATA) {
             // The first param byte is read unsigned, so byte -56 becomes 200.
             val cc = ByteBuffer.wrap(mb.param).order(ByteOrder.LITTLE_ENDIAN).get().toInt() and 0xff
             iView!!.onElectricity(cc)
@@ -120,10 +120,10 @@ class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.Doi
 
     override fun update(o: Observable, arg: Any) {
         val message = arg as Message
-        if (message.what == 0) {
+        if (message.what == DataTask.DATA) {
             isRunning = true
             doit(message.obj as MessageBean)
-        } else if (message.what == 1 || message.what == 2) {
+        } else if (message.what == DataTask.TIMEOUT || message.what == DataTask.DISCONNECTED) {
             // connectTimeOut is reported once after data stops, and the next data message re-arms
             // it.
             if (isRunning) {

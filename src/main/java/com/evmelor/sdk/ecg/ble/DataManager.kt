@@ -32,7 +32,7 @@ class DataManager(var length: Int): Observer, CmdTask.CmdBack, WriteP.WriteV,
     }
 
     fun doit(mb: MessageBean) {
-        if (mb.cmd.toInt() == 34) {
+        if (mb.cmd.toInt() == SaveHisManager.DATA) {
             // 序号以收到的第一包为基准
             if (seqNow == Int.MAX_VALUE){
                 seqNow = mb.seq
@@ -108,10 +108,10 @@ class DataManager(var length: Int): Observer, CmdTask.CmdBack, WriteP.WriteV,
 
     override fun update(o: Observable, arg: Any) {
         val msgType = arg as Message
-        if (msgType.what == 0) {
+        if (msgType.what == DataTask.DATA) {
             isRunning = true
             doit(msgType.obj as MessageBean)
-        } else if(msgType.what == 1 || msgType.what == 2)  {
+        } else if(msgType.what == DataTask.TIMEOUT || msgType.what == DataTask.DISCONNECTED)  {
             // The timeout is reported only once, and only after at least one data packet has
             // arrived. The next data packet sets the flag again.
             if (isRunning){

@@ -92,7 +92,7 @@ public class NewEcgData implements ObjBuffer.ObjBack {
             }).start();
         }
 
-        return new MessageBean((byte) 36, 0, Utils.INSTANCE.getLastEnd(seqs), (byte) 1).toBytes();
+        return new MessageBean((byte) SaveHisManager.RESEND, 0, Utils.INSTANCE.getLastEnd(seqs), (byte) 1).toBytes();
     }
 
     public int getLastIndex() {

@@ -218,7 +218,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
             handler1 = Handler(thread.looper, this)
         }
         // Message 0 carries no array, so it only triggers a redraw.
-        handler1!!.sendEmptyMessage(0)
+        handler1!!.sendEmptyMessage(MSG_REFRESH)
         evaluatDisplayConfigurations()
     }
 
