@@ -33,7 +33,7 @@ object UserInfoUtil {
      * 获取 登录用户信息
      */
     fun getLoginRole(): LoginPhoneBean? {
-        return MmkvHelper.getInstance().getObject("MMKV_LOGIN_ROLE", LoginPhoneBean::class.java)  as LoginPhoneBean?
+        return MmkvHelper.getInstance().getObject("MMKV_LOGIN_ROLE", LoginPhoneBean::class.java)
     }
 
 

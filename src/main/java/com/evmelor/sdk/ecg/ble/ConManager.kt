@@ -27,7 +27,7 @@ class ConManager : ConTask.ConBack, Observer, WriteP.WriteV {
      */
     fun setCallback(iView: IView?) {
         if (iView != null) {
-            this.iView = ProxyUtils.getUIProxy(iView, IView::class.java) as IView
+            this.iView = ProxyUtils.getUIProxy(iView, IView::class.java)
         }
     }
 

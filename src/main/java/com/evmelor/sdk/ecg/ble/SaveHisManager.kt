@@ -82,7 +82,7 @@ class SaveHisManager private constructor() : Observer {
     }
 
     fun init(iHis: IHis, mode: Int) {
-        this.iHis = ProxyUtils.getUIProxy(iHis, IHis::class.java) as IHis
+        this.iHis = ProxyUtils.getUIProxy(iHis, IHis::class.java)
         this.mode = mode
         Utils.setMode(MODE_HISTORY)
         LocalLog.writeLog("开始接收历史数据")

@@ -30,7 +30,7 @@ class VersionMananger : Observer, WriteP.WriteV, Handler.Callback {
     private var tries = 0
 
     fun init(iVersionView: IVersionView) {
-        this.iVersionView = ProxyUtils.getUIProxy(iVersionView, IVersionView::class.java) as IVersionView
+        this.iVersionView = ProxyUtils.getUIProxy(iVersionView, IVersionView::class.java)
         val task = DataTask.create()!!
         if (handler == null) {
             handler = Handler(task.handler!!.looper, this)

@@ -1,7 +1,6 @@
 package com.zenvavex.bd.ui.monitor.activity
 
 import android.Manifest
-import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -10,7 +9,6 @@ import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Build
 import android.os.CountDownTimer
-import androidx.fragment.app.FragmentActivity
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleNotifyCallback
@@ -97,7 +95,7 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
         }
         // BleManager is set up here and destroyed in onDestroy, so each visit to this screen
         // starts from a fresh configuration.
-        BleManager.getInstance().init(DlqApplication.instance as Application)
+        BleManager.getInstance().init(DlqApplication.instance)
         // A reconnect count of 0 means a dropped link is not retried automatically. Connect and
         // each GATT operation time out after 10,000 ms.
         BleManager.getInstance()
@@ -345,7 +343,7 @@ class BloodMonitorActivity : BaseMiddleActivity<IBloodMonitorView, BloodMonitorP
         mBleStateType = BleStateType.BLUETOOTH_STATE_ON
         mViewBinding.llBloodDigitBoard.tvBluetoothState.text = "蓝牙已开启"
         PermissionX.request1(
-            this as FragmentActivity,
+            this,
             *if (Build.VERSION.SDK_INT >= 31) {
                 arrayOf(
                     Manifest.permission.BLUETOOTH,
