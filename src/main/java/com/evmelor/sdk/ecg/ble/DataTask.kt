@@ -199,7 +199,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
             Log.i("tag_ble", "设备连接失败，关闭连接 >> sn : " + EcgSdk.instance.sn +
                     "   mac: " + EcgSdk.instance.mac)
             LocalLog.writeLog("设备连接失败")
-            mHaoBack.disconnected()
+            dataBack.disconnected()
         }
     }
 
@@ -207,7 +207,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
 
 
     var messageFactory: MessageFactory? = MessageFactory()
-    var messageFactory1: MessageFactory? = null
+    var newFrameFactory: MessageFactory? = null
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == DATA) {
             val bs = msg.obj as ByteArray
@@ -218,29 +218,29 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
 
             // A packet starting with '[' while a frame is still pending is parsed as a new frame on its own
             if (messageFactory!!.status == 0 || bs[0] != '['.toByte()) {
-                if (messageFactory1 != null) {
+                if (newFrameFactory != null) {
                     if (bs[0] != '['.toByte()) {
                         for (i in 0 until len) {
-                            messageFactory1!!.init(bs[i], i)
+                            newFrameFactory!!.init(bs[i], i)
                         }
-                        val mb = messageFactory1!!.init(bs[len], len)
+                        val mb = newFrameFactory!!.init(bs[len], len)
                         if (mb != null) {
-                            messageFactory = messageFactory1;
-                            messageFactory1 = null
+                            messageFactory = newFrameFactory;
+                            newFrameFactory = null
                             doit(mb)
                             return true
                         }
                     }
                 }
             } else {
-                messageFactory1 = MessageFactory()
+                newFrameFactory = MessageFactory()
                 for (i in 0 until len) {
-                    messageFactory1!!.init(bs[i], i)
+                    newFrameFactory!!.init(bs[i], i)
                 }
-                val mb = messageFactory1!!.init(bs[len], len)
+                val mb = newFrameFactory!!.init(bs[len], len)
                 if (mb != null) {
-                    messageFactory = messageFactory1;
-                    messageFactory1 = null
+                    messageFactory = newFrameFactory;
+                    newFrameFactory = null
                     doit(mb)
                     return true
                 }
@@ -253,7 +253,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
             }
             val mb = messageFactory!!.init(bs[len], len)
             if (mb != null) {
-                messageFactory1 = null
+                newFrameFactory = null
                 doit(mb)
             }
 
@@ -267,7 +267,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
                     Log.i("tag_ble", "接收蓝牙数据或指令超时  >> sn : " + EcgSdk.instance.sn +
                             "   mac: " + EcgSdk.instance.mac)
                     LocalLog.writeLog("接收蓝牙数据或指令超时")
-                    mHaoBack.timeOut()
+                    dataBack.timeOut()
                 }else{
                     lastTime=nowTime
                     handler!!.sendEmptyMessageDelayed(TIMEOUT, 10 * 1000)
@@ -283,7 +283,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
         if (mb.cmd == 0x23.toByte()) {//查询版本
             doitVersion(mb)
         } else {
-            mHaoBack.doit(mb)
+            dataBack.doit(mb)
         }
     }
 
@@ -313,7 +313,7 @@ class DataTask private constructor() : BleConnectResponse, BleNotifyResponse, Bl
 
     }
 
-    private val mHaoBack=object : DataBack{
+    private val dataBack=object : DataBack{
         override fun disconnected() {
             observable.notifyObservers( Message.obtain(null, DISCONNECTED))
         }

@@ -29,7 +29,7 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     }
 
     private fun sendDraw() {
-        handler1?.run {
+        drawHandler?.run {
             // Coalesces redraws: at most one MSG_REDRAW is queued, so a burst of data blocks
             // yields a single frame.
             if (!hasMessages(MSG_REDRAW)) {
@@ -46,11 +46,11 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
         if (MSG_REDRAW == msg.what) {
             // lockCanvas returns null while the surface is not ready, and the frame is then
             // skipped rather than posted.
-            val tempCanvas = holder1!!.lockCanvas()
+            val tempCanvas = surfaceHolder!!.lockCanvas()
             if (tempCanvas != null) {
                 drawBackground(tempCanvas)
                 drawDataLines(tempCanvas)
-                holder1!!.unlockCanvasAndPost(tempCanvas)
+                surfaceHolder!!.unlockCanvasAndPost(tempCanvas)
             }
             return true
         }
@@ -183,8 +183,8 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     override fun onFinishInflate() {
         super.onFinishInflate()
         initPaint()
-        holder1 = holder
-        holder1?.run {
+        surfaceHolder = holder
+        surfaceHolder?.run {
             addCallback(this@ShowEcgDisplayLayer)
         }
     }
@@ -201,8 +201,8 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
             val newFilter = object : DataFilter_Filter() {
                 override fun doit(buffer: FloatArray) {
                     // Filtered blocks are posted as MSG_REFRESH. Blocks produced before
-                    // surfaceCreated has created handler1 are dropped.
-                    handler1?.obtainMessage(MSG_REFRESH, buffer)?.sendToTarget()
+                    // surfaceCreated has created drawHandler are dropped.
+                    drawHandler?.obtainMessage(MSG_REFRESH, buffer)?.sendToTarget()
                 }
             }
             filter = newFilter
@@ -212,13 +212,13 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // The handler thread is created here and quit when the surface is destroyed.
-        if (handler1 == null) {
+        if (drawHandler == null) {
             val thread = HandlerThread("SurfaceView")
             thread.start()
-            handler1 = Handler(thread.looper, this)
+            drawHandler = Handler(thread.looper, this)
         }
         // Message 0 carries no array, so it only triggers a redraw.
-        handler1!!.sendEmptyMessage(MSG_REFRESH)
+        drawHandler!!.sendEmptyMessage(MSG_REFRESH)
         evaluatDisplayConfigurations()
     }
 
@@ -236,8 +236,8 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        handler1?.looper?.quitSafely()
-        handler1 = null
+        drawHandler?.looper?.quitSafely()
+        drawHandler = null
     }
 
     @Synchronized
@@ -300,8 +300,8 @@ class ShowEcgDisplayLayer(context: Context, attrs: AttributeSet) : SurfaceView(c
     private var secondaryLinePaint: Paint? = null
     private var dataLinePaint: Paint? = null
 
-    private var holder1: SurfaceHolder? = null
-    private var handler1: Handler? = null
+    private var surfaceHolder: SurfaceHolder? = null
+    private var drawHandler: Handler? = null
 
     /**
      * 初始化时的缓存宽度
