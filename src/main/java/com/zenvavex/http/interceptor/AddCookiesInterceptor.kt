@@ -22,9 +22,9 @@ class AddCookiesInterceptor : Interceptor {
         // Holds the token values that ReceivedCookiesInterceptor stores under the same key. Each
         // non-empty entry becomes its own token header.
         val cookies = MmkvHelper.getInstance().getObject("login_cookie", MutableSet::class.java)
-        val studyId = UserInfoUtil.getHospitalId()
-        if (studyId.isNotEmpty()) {
-            builder.addHeader("hospitalId", studyId)
+        val hospitalId = UserInfoUtil.getHospitalId()
+        if (hospitalId.isNotEmpty()) {
+            builder.addHeader("hospitalId", hospitalId)
         }
         builder.addHeader("version", AppInfoUtil.getAppVersionName(BaseApplication.mInstance))
             .addHeader("mobileModel", (Build.BRAND + "--" + Build.MODEL.toString()))

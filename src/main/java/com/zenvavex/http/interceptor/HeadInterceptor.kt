@@ -28,10 +28,10 @@ class HeadInterceptor : Interceptor {
             request.header(security!!)
         }
         sb.append("类型:" + contentType + "-方法:" + method + "-参数:" + param + "\n")
-        val st_l: Long = System.currentTimeMillis()
+        val startTime: Long = System.currentTimeMillis()
         val response = chain.proceed(request)
         // Milliseconds spent in the rest of the chain, including the network call.
-        val useTime: Long = System.currentTimeMillis() - st_l
+        val useTime: Long = System.currentTimeMillis() - startTime
         // Logs the body object's toString rather than its content, so the response stream is not
         // read here.
         val content = "" + (response.body)

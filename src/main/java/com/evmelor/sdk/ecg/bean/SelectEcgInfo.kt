@@ -63,10 +63,9 @@ class SelectEcgInfo {
                     // Hours are always shown, and zero minutes or zero seconds are dropped. 3725
                     // gives "1h2min5s", 3605 gives "1h5s" and 7200 gives "2h".
                     val hour = sec / 3600  //多少个小时
-                    val yu1 = sec % 3600
-                    val min = yu1 / 60    //多少分钟
-                    val yu2 = yu1 % 60
-                    val sendSec = yu2 % 60  //不足1分钟的秒数
+                    val secondsInHour = sec % 3600
+                    val min = secondsInHour / 60    //多少分钟
+                    val sendSec = secondsInHour % 60  //不足1分钟的秒数
 
                     val stringBuilder = StringBuilder(hour.toString() + "h")
                     if (min != 0) {

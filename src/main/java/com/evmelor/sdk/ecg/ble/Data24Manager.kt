@@ -53,9 +53,9 @@ class Data24Manager : Observer, CmdTask.CmdBack, WriteP.WriteV, DoitDataTask.Doi
         }
         if (mb.cmd.toInt() == SaveHisManager.DATA) {
             // The first param byte is read unsigned, so byte -56 becomes 200.
-            val cc = ByteBuffer.wrap(mb.param).order(ByteOrder.LITTLE_ENDIAN).get().toInt() and 0xff
-            iView!!.onElectricity(cc)
-            LocalLog.log(cc, mb)
+            val battery = ByteBuffer.wrap(mb.param).order(ByteOrder.LITTLE_ENDIAN).get().toInt() and 0xff
+            iView!!.onElectricity(battery)
+            LocalLog.log(battery, mb)
             doitCurrent(mb)
         }
     }

@@ -61,7 +61,7 @@ class BloodStoreActivity :
             finish()
         }
 
-        val ss = arrayOf(
+        val permissions = arrayOf(
             Manifest.permission.BLUETOOTH,
             Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.BLUETOOTH_SCAN,
@@ -72,7 +72,7 @@ class BloodStoreActivity :
         )
         // The result only sets isGrandPermission; the tabs below are built whether or not access
         // is granted.
-        PermissionX.request1(this, *ss) { allGranted, deniedList ->
+        PermissionX.request1(this, *permissions) { allGranted, deniedList ->
             isGrandPermission = allGranted
         }
 

@@ -114,9 +114,9 @@ class MonitoringStatisticsAdapter @JvmOverloads constructor(
             if (item.isMainHospital) {
                 helper.setText(R.id.tv_monitoringSite, "站点监测")
             } else {
-                val sping =
+                val siteLabel =
                     OperationUserType.fetchGroupName(item.userType) + "监测-" + item.userName
-                helper.setText(R.id.tv_monitoringSite, "" + sping)
+                helper.setText(R.id.tv_monitoringSite, "" + siteLabel)
                 helper.setTextColor(R.id.tv_monitoringSite,
                     Color.parseColor(OperationUserType.fetchGroupColor(item.userType)))
             }

@@ -22,8 +22,8 @@ class MainPresenter : BasePresenter<IMainView>() {
         map["deviceType"] = "ANDROID"
         map["AppType"] = "BD"
 
-        val observabler = HttpUtils.createApi(MainService::class.java).checkAppVersion(map)
-        HttpUtils.sendHttp(observabler, object : ResponseListener<BaseAppVersionBean> {
+        val observable = HttpUtils.createApi(MainService::class.java).checkAppVersion(map)
+        HttpUtils.sendHttp(observable, object : ResponseListener<BaseAppVersionBean> {
             override fun onSuccess(result: BaseAppVersionBean) {
                 // Only this callback reaches the view; the other two do nothing.
                 getView()?.showUpdateDialog(result)
