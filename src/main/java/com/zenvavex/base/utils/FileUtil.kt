@@ -48,8 +48,6 @@ class FileUtil {
                         stringBuilder.append(line)
                     }
                 }
-                bufferedReader.close()
-                inputStreamReader.close()
                 return stringBuilder.toString()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -73,7 +71,6 @@ class FileUtil {
                     // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
                     out.flush()
-                    out.close()
                 }
             } catch (e: Exception) {
                 return ""
@@ -244,9 +241,7 @@ class FileUtil {
                     while (inputStream.read(buffer).also { byteRead = it } != -1) {
                         outputStream.write(buffer, 0, byteRead)
                     }
-                    inputStream.close()
                     outputStream.flush()
-                    outputStream.close()
                 }
             }
             return targetFile.absolutePath

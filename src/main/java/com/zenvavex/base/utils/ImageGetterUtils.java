@@ -56,7 +56,6 @@ public class ImageGetterUtils {
                             // ratio. For example, 1000 px available and a 500x250 bitmap
                             // give 900x450.
                             int height = (int) (width * ratio);
-                            width = ((int) (windowsWidth * 0.9));
 
                             mDrawable.setBounds(0, 0, width, height);
                             mDrawable.setLevel(1);
