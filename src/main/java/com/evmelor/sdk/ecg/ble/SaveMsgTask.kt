@@ -21,13 +21,12 @@ class SaveMsgTask {
     fun check() {
         if (fos == null) {
             // Opened lazily in append mode, so later writes after a close land in the same temp
-            // file.
-            fos = ObjectOutputStream(
-                FileOutputStream(
-                    EcgSdk.getInstance().getEcgTempFile1(takeTime.toString()),
-                    true
-                )
-            )
+            // file. A reopened file already has its stream header: the new stream writes a reset
+            // in its place, so one reader reads the whole file.
+            val file = EcgSdk.getInstance().getEcgTempFile1(takeTime.toString())
+            fos = if (file.length() > 0) object : ObjectOutputStream(FileOutputStream(file, true)) {
+                override fun writeStreamHeader() = reset()
+            } else ObjectOutputStream(FileOutputStream(file, true))
         }
     }
 
