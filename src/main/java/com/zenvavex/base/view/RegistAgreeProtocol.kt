@@ -11,7 +11,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
@@ -80,7 +79,7 @@ class RegistAgreeProtocol @JvmOverloads constructor(
         mTextProtocolSpanColor = mTypedArray.getColor(
             R.styleable.registAgreeProtocol_protocolSpanTextColor, Color.parseColor("#ffffff")
         )
-        mViewBind = RegistProtocolBinding.inflate(LayoutInflater.from(context))
+        mViewBind = RegistProtocolBinding.bind(getChildAt(0))
         // Every attribute is read before recycle, because the TypedArray must not be used after
         // it.
         mTypedArray.recycle()
