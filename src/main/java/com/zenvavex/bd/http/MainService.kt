@@ -360,7 +360,7 @@ interface MainService {
      * 查询分配设备的中转站
      */
     @GET("/doctor/allocation/receive")
-    fun fetchAllocationReceive(): Observable<BaseModel<DistributionReceiveBean>>
+    fun fetchAllocationReceive(@QueryMap(encoded = true) params: Map<String, Any>): Observable<BaseModel<DistributionReceiveBean>>
 
 
     @DELETE("/doctor/allocation/{id}")

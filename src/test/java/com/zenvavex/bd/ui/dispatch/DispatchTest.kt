@@ -157,6 +157,19 @@ class DispatchTest {
     }
 
     @Test
+    fun theReceiveListAsksTheServerForEachPage() {
+        repeat(11) { db.launch(System.currentTimeMillis(), "H01", "H02", "U2", "U1", "补货$it", mapOf(BackendData.ECG to 1)) }
+        val manage = manage("13800000001")
+        click(manage.mViewBinding.llDispatchHeaderView.cvDistributeReceiver)
+        val receive = follow(manage) as DispatchReceiverActivity
+        row(receive.mViewBinding.rlvSwipe, 0)
+        val list = receive.mViewBinding.rlvSwipe.adapter!!
+        assertEquals(10, list.itemCount)
+        receive.mViewBinding.srlSwipe.autoLoadMore()
+        waitFor("the second page") { list.itemCount == 12 }
+    }
+
+    @Test
     fun recordsShowAllTransfersOrOneSites() {
         val manage = manage("13800000002")
         click(manage.mViewBinding.llDispatchHeaderView.cvDistributeRecord)

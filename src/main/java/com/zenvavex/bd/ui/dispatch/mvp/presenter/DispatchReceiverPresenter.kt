@@ -22,7 +22,7 @@ class DispatchReceiverPresenter : BasePresenter<IDispatchReceiverView>() {
         // isFirst. Later pages and refreshes keep the current content on screen.
         if (isFirst) view?.showLoading()
 
-        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceive(), object : ResponseListener<DistributionReceiveBean> {
+        HttpUtils.sendHttp(HttpUtils.createApi(MainService::class.java).fetchAllocationReceive(map), object : ResponseListener<DistributionReceiveBean> {
             override fun onSuccess(t: DistributionReceiveBean) {
                 isFirst = false
                 // Only page 1 chooses between content and the empty state. A later page with no
