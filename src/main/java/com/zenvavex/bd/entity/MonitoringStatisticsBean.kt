@@ -1,5 +1,7 @@
 package com.zenvavex.bd.entity
 
+import java.io.Serializable
+
 /**
  * Only elements has a default, so the paging fields, expand and position must be passed. position
  * is the only mutable property.
@@ -56,5 +58,5 @@ data class MonitoringStatisticsBean(
         val userId: String = "",
         var userType: String = "",
         var userName: String = ""
-    )
+    ) : Serializable
 }

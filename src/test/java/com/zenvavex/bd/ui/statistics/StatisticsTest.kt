@@ -11,6 +11,7 @@ import com.zenvavex.bd.AppHost.click
 import com.zenvavex.bd.AppHost.dialog
 import com.zenvavex.bd.AppHost.follow
 import com.zenvavex.bd.AppHost.idle
+import com.zenvavex.bd.AppHost.launch
 import com.zenvavex.bd.AppHost.login
 import com.zenvavex.bd.AppHost.row
 import com.zenvavex.bd.AppHost.textOf
@@ -148,6 +149,19 @@ class StatisticsTest {
         click(used.mViewBinding.ivShare)
         val sheet = shared(used).second
         devices.forEach { assertTrue(sheet.contains(it.deviceSn)) }
+    }
+
+    @Test
+    fun aCountScreenRestoredInANewProcessShowsTheSameDevices() {
+        val screen = open()
+        click(siteRow(screen).findViewById(R.id.ll_monitor)!!)
+        val used = follow(screen) as EcgUsedStateActivity
+        waitFor("the devices") { used.mAdapter.data.isNotEmpty() }
+        // A new process starts with the screen's statics unset.
+        listOf("mEcgStateType", "mMonitorBean").forEach { EcgUsedStateActivity::class.java.getField(it).set(null, null) }
+        val restored = launch(EcgUsedStateActivity::class.java, used.intent)
+        waitFor("the same devices") { restored.mAdapter.data.size == used.mAdapter.data.size }
+        assertEquals("待上传", textOf(restored.mViewBinding.tvToolbarTitle))
     }
 
     @Test

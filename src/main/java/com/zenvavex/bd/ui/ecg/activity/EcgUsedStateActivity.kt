@@ -34,8 +34,8 @@ class EcgUsedStateActivity : BaseMiddleActivity<IEcgUsedListView, EcgUsedListPre
 
     companion object {
         /**
-         * These statics carry this screen's input instead of Intent extras. `action()` must set
-         * them before the activity starts, or the first access in `initView` throws.
+         * These statics carry this screen's input. `action()` also puts the type and bean in the
+         * Intent, and `init` sets them from it, so a screen the system restores has them too.
          */
         lateinit var mEcgStateType: EcgState
         lateinit var mMonitorBean: MonitoringStatisticsBean.MonitorStatisticsVO
@@ -72,7 +72,8 @@ class EcgUsedStateActivity : BaseMiddleActivity<IEcgUsedListView, EcgUsedListPre
             mMonitorBean = monitorBean
             mMonitorCount = monitorCount
             mMonitorTotalCount = monitorTotalCount
-            context.startActivity(Intent(context, EcgUsedStateActivity::class.java))
+            context.startActivity(Intent(context, EcgUsedStateActivity::class.java)
+                .putExtra("type", type).putExtra("monitorBean", monitorBean))
         }
 
         /**
@@ -91,6 +92,8 @@ class EcgUsedStateActivity : BaseMiddleActivity<IEcgUsedListView, EcgUsedListPre
     override fun createPresenter() = EcgUsedListPresenter()
 
     override fun init() {
+        mEcgStateType = intent.getSerializableExtra("type") as EcgState
+        mMonitorBean = intent.getSerializableExtra("monitorBean") as MonitoringStatisticsBean.MonitorStatisticsVO
         initView()
         initPlaceHolder(mViewBinding.srlSwipe)
     }
