@@ -52,9 +52,9 @@ class DownloadResponseBody(
                 // 8192 and 4000 report 8192 then 12192.
                 if (-1L != byteSize) {
                     downloadBytes += byteSize
-                    downloadListener.onProgress(downloadBytes, responseBody.contentLength(), true)
-                } else {
                     downloadListener.onProgress(downloadBytes, responseBody.contentLength(), false)
+                } else {
+                    downloadListener.onProgress(downloadBytes, responseBody.contentLength(), true)
                 }
                 return byteSize
             }
