@@ -64,8 +64,8 @@ class EcgUsedStateActivity : BaseMiddleActivity<IEcgUsedListView, EcgUsedListPre
             endTimeCalendar[Calendar.SECOND] = 59
             endTimeCalendar[Calendar.MINUTE] = 59
             endTimeCalendar[Calendar.HOUR_OF_DAY] = 23
-            // The bounds are written onto the same bean later passed to `fetchBdAllocation`, so
-            // the caller's object is changed too.
+            // The bounds are written onto the caller's bean, whose copy in the Intent is later
+            // passed to `fetchBdAllocation`, so the caller's object is changed too.
             monitorBean.startTime = startTimeCalendar.timeInMillis.toString()
             monitorBean.endTime = endTimeCalendar.timeInMillis.toString()
             mEcgStateType = type
