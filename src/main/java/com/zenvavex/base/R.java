@@ -387,7 +387,6 @@ public final class R {
         public static final int base_customEt_input = 2131296361;
         public static final int base_customInputCount = 2131296362;
         public static final int base_customTvUnit = 2131296363;
-        public static final int base_dialog_rlv_choice = 2131297486;
         public static final int base_dialog_tv_CommonCancel = 2131296370;
         public static final int base_dialog_tv_CommonConfirm = 2131296371;
         public static final int base_dialog_tv_CommonContent = 2131296372;

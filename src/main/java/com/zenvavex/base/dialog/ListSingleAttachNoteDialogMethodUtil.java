@@ -77,7 +77,7 @@ public class ListSingleAttachNoteDialogMethodUtil {
     private void initView(View view) {
         // The adapter starts with the initial empty list; rows appear only after syncMethodList.
         mAdapter = new MethodAdapter(mDefaultDatas);
-        rlv_choice = view.findViewById(R.id.base_dialog_rlv_choice);
+        rlv_choice = view.findViewById(R.id.rlv_ble);
         base_rl_cancel = view.findViewById(R.id.base_rl_cancel);
 
         rlv_choice.setLayoutManager(new LinearLayoutManager(mContext));
